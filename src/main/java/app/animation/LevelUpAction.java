@@ -1,0 +1,39 @@
+package app.animation;
+
+import android.content.SharedPreferences;
+
+import app.data.storage.CoinsStore;
+import app.viewmodel.GameViewModel;
+
+import f.m.r;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import space.lanlaria.choky.activity.GameActivity;
+
+public final class LevelUpAction implements Function0<Unit> {
+    public final GameActivity activity;
+
+    public LevelUpAction(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Coins added are score times state; e.g. score 5 with state 2 adds 10 coins.
+        GameActivity.getModel(activity).addCoins(GameActivity.getModel(activity).mutableScore.d() * GameActivity.getModel(activity).state);
+        GameViewModel model = GameActivity.getModel(activity);
+        r<Integer> level = model.mutableLives;
+        CoinsStore wallet = model.wallet;
+        // The level is raised in memory, saved under "level", then passed to mutableLives, in that
+        // order.
+        wallet.level++;
+        SharedPreferences.Editor editor = wallet.storage.edit();
+        editor.putInt("level", wallet.level);
+        editor.apply();
+        level.j(wallet.level);
+        this.activity.initAds();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,171 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.audio.GameSounds;
+import space.lanlaria.choky.R;
+
+/**
+ * Dialog that takes a typed or spoken answer and passes it to the host context through
+ * AnswerListener.
+ */
+public final class AnswerDialogFragment extends f.j.b.c {
+    public static final AnswerDialogFragment companion = null;
+
+    public static final String tag = AnswerDialogFragment.class.getName();
+
+    /**
+     * Static, so the count is shared by every instance and lasts across dialogs. It counts
+     * cancelled recognition attempts, and a success or a talk-button tap resets it to 0.
+     */
+    public static int speechRetries;
+
+    // declare listener variable
+    public AnswerListener mListener;
+    // declare sound effects
+    public GameSounds mSounds;
+
+    // declare EditText field
+    public EditText etAnswer;
+
+    public interface AnswerListener {
+        public void onAnswer(String answer);
+    }
+
+    @Override
+    public void B(Context context) {
+        if (context == null)
+            j.o.b.g_2.e("context");
+        super.B(context);
+        // The host context must implement AnswerListener, or attaching fails with
+        // ClassCastException.
+        try {
+            mListener = (AnswerListener)context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context + " must implement " +
+                    AnswerListener.class.getClasses());
+        }
+    }
+
+    @Override
+    public Dialog W(Bundle savedInstanceState) {
+        // inflate the dialog layout
+        View view = View.inflate(l(), R.layout.dialog_answer, null);
+
+        // Must be set before any button fires, since every listener reads it through getSounds.
+        mSounds = new GameSounds(l());
+
+        // find etAnswer EditText by its id
+        View etFound = view.findViewById(R.id.etAnswer);
+        etAnswer = (EditText)etFound;
+
+        // find buttons in prompt dialog
+        ImageButton btClear = (ImageButton) view.findViewById(R.id.btClear);
+        ImageButton btTalk = (ImageButton) view.findViewById(R.id.btTalk);
+        // The listener picks its behaviour by index: 0 clears the field, 1 starts speech input.
+        btClear.setOnClickListener(new AnswerButtonClickListener(0, this));
+        btTalk.setOnClickListener(new AnswerButtonClickListener(1, this));
+
+        f.b.c.g_2.a builder = new f.b.c.g_2.a(l());
+
+        // Use the Builder class for convenient dialog construction
+        builder.a.o = view;
+
+        Context titleContext = l();
+        builder.a.d = titleContext != null ? titleContext.getText(R.string.dlg_answer_title) : null;
+        Context acceptContext = l();
+        // Index 0 plays a sound and delivers the answer; index 1 only plays a sound.
+        builder.d(acceptContext != null ? acceptContext.getText(R.string.accept) : null,
+                new AnswerDialogClickListener(0, this));
+        Context cancelContext = l();
+        builder.c(cancelContext != null ? cancelContext.getText(R.string.cancel) : null,
+                new AnswerDialogClickListener(1, this));
+
+        // Recognition starts on its own only after fewer than two cancellations. From 2 on, the
+        // user must tap the talk button.
+        if (speechRetries < 2)
+            startSpeechRecognition();
+
+        // Create the AlertDialog object and return it
+        return builder.a();
+    }
+
+    public final void startSpeechRecognition() {
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, s().getString(R.string.speech_prompt));
+        // Validate if was possible to resolve the intent for SpeechRecognizer
+        Activity activity = h();
+        if (activity == null)
+            j.o.b.g_2.d();
+        // Launch only if some activity can handle speech recognition; otherwise show a short
+        // toast.
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            // intent was recognized.
+            f.j.b.k_2 host = this.v;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+            }
+            // Request code 10010 must match the check in A, or results are ignored.
+            host.j(this, intent, 10010, null);
+        } else {
+            Activity _activity = h();
+            if (_activity == null)
+                j.o.b.g_2.d();
+            Toast.makeText(_activity.getApplicationContext(),
+                    s().getString(R.string.speech_not_supported),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static final GameSounds getSounds(AnswerDialogFragment fragment) {
+        GameSounds sounds = fragment.mSounds;
+        // mSounds is set only in W, so calling this earlier never returns a value.
+        if (sounds == null) {
+            j.o.b.g_2.f("mSounds");
+            throw null;
+        }
+        return sounds;
+    }
+
+    @Override
+    public void A(int requestCode, int resultCode, Intent data) {
+        String requestInfo = "requestCode:" + requestCode
+                + " resultCode:" + resultCode
+                + " data:" + data;
+        // Only a successful result for this request fills the field and resets the retry count.
+        if (requestCode == 10010 && resultCode == Activity.RESULT_OK) {
+            ArrayList<String> matches = data != null ? data.getStringArrayListExtra(
+                    RecognizerIntent.EXTRA_RESULTS) : null;
+            if (matches != null) {
+                String resultInfo = "result:" + matches;
+                // Only the first entry of the result list is used.
+                etAnswer.setText(matches.get(0));
+            }
+            speechRetries = 0;
+        }
+        // Every cancellation is counted, whatever the request code.
+        if (resultCode == Activity.RESULT_CANCELED) {
+            speechRetries++;
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+    }
+}

@@ -1,0 +1,294 @@
+package space.lanlaria.choky.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.Html;
+import android.view.View;
+
+import app.ads.AdLoader;
+import app.audio.GameSounds;
+import app.dialog.SoundStopListener;
+import app.viewmodel.ScoreViewModel;
+
+import com.google.android.gms.ads.AdView;
+
+import f.b.c.h_2;
+import f.g.b.f_2;
+import f.m.b0;
+import f.m.c0;
+import f.m.e0;
+import f.m.f0;
+import f.m.z;
+
+import g.b.b.b.f.a.eg2;
+import g.b.b.b.f.a.i_2;
+import g.b.b.b.f.a.ia;
+import g.b.b.b.f.a.ih2;
+import g.b.b.b.f.a.li2;
+import g.b.b.b.f.a.mm;
+import g.b.b.b.f.a.na;
+import g.b.b.b.f.a.ni2;
+import g.b.b.b.f.a.oi2;
+import g.b.b.b.f.a.qi2;
+import g.b.b.b.f.a.v;
+
+import java.util.HashMap;
+
+import space.lanlaria.choky.R;
+
+/**
+ * Main activity.
+ */
+public final class MainActivity extends h_2 {
+
+    // OBJECT
+
+    /**
+     * Tag for debug.
+     */
+    public static final String tag = MainActivity.class.getName();
+
+    // ATTRIBUTES
+
+    /**
+     * The model with the application state.
+     */
+    public ScoreViewModel model;
+
+    /**
+     * The sounds of the game.
+     */
+    public GameSounds sounds;
+
+    /**
+     * Time of the last accepted click.
+     */
+    public long lastClickTime;
+
+    /**
+     * View map.
+     */
+    public HashMap viewCache;
+
+    // HOOKS
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        setContentView( R.layout.activity_main );
+
+        // Initialize the mobile ads SDK once.
+        EmptyListener listener = EmptyListener.INSTANCE;
+        li2 adsManager = li2.c();
+        // The lock and the c flag make this block run at most once for the object li2.c() returns,
+        // even when onCreate runs again. c is set only after b(this) succeeds, so a
+        // RemoteException from b(this) leaves c unset and a later onCreate tries again. A
+        // RemoteException thrown after that point is not retried.
+        synchronized( adsManager.a_4 ) {
+            if( !adsManager.c ) {
+                try {
+                    if( ia.b == null ) {
+                        ia.b = new ia();
+                    }
+                    ia.b.b( this, null );
+                    adsManager.b( this );
+                    adsManager.c = true;
+                    adsManager.b.y3( adsManager.new a( listener, null ) );
+                    adsManager.b.H3( new na() );
+                    adsManager.b.s0();
+                    ih2 settingManager = adsManager.b;
+                    oi2 preloader = new oi2( adsManager, this );
+                    settingManager.P5( null, new g.b.b.b.d.b_2<>( preloader ) );
+                    v.a( this );
+                    i_2<Boolean> initFlag = v.r2;
+                    if( !eg2.j.f.a( initFlag ).booleanValue() && !adsManager.a().endsWith( "0" ) ) {
+                        g.b.b.b.b.a.G3( "Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time." );
+                        adsManager.f = new qi2( adsManager );
+                        mm.b.post( new ni2( adsManager, listener ) );
+                    }
+                } catch( RemoteException e ) {
+                    // The failure is only logged; the activity goes on and still requests the
+                    // banner below.
+                    g.b.b.b.b.a.t3( "MobileAdsSettingManager initialization failed", e );
+                }
+            }
+        }
+
+        var loader = AdLoader.INSTANCE;
+        // The banner is fetched through the view cache, so R.id.adMain must be an AdView in
+        // activity_main or this cast fails.
+        var view = ( AdView ) getViewById( R.id.adMain );
+        var request = loader.buildAdRequest();
+        view.a( request );
+
+        // Created before any click handler can run, since every handler calls sounds.playClick().
+        sounds = new GameSounds( this );
+
+        // Get an instance of the view model, reusing the stored one if present.
+        f0 store = i();
+        b0 factory = g();
+        String canonicalName = ScoreViewModel.class.getCanonicalName();
+        // getCanonicalName() returns null for local and anonymous classes, which have no stable
+        // key to store under.
+        if( canonicalName == null ) {
+            throw new IllegalArgumentException( "Local and anonymous classes can not be ViewModels" );
+        }
+        // One instance per class per store, so any other lookup with this key gets the same model.
+        // A stored entry of another type is replaced, and b() is called on the displaced one.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        z viewModel = store.a.get( key );
+        if( ScoreViewModel.class.isInstance( viewModel ) ) {
+            if( factory instanceof e0 ) {
+                ( ( e0 ) factory ).b( viewModel );
+            }
+        } else {
+            viewModel = factory instanceof c0 ? ( ( c0 ) factory ).c( key, ScoreViewModel.class ) : factory.a( ScoreViewModel.class );
+            z previous = store.a.put( key, viewModel );
+            if( previous != null ) {
+                previous.b();
+            }
+        }
+        model = ( ScoreViewModel ) viewModel;
+
+        // Index 0 shows the score as coins and 1 shows the level; MainObserver throws for any
+        // other index.
+        model.score.e( this, new MainObserver<>( 0, this ) );
+        model.level.e( this, new MainObserver<>( 1, this ) );
+
+    }
+
+    /**
+     * Launch the credits dialog.
+     */
+    public final void onCredits( View view ) {
+
+        if( isRapidClick() ) return;
+
+        sounds.playClick();
+
+        var builder = new f.b.c.g_2.a( this );
+        var style = getString( R.string.dlg_credits_content );
+        var content = f_2.r( style, Html.FROM_HTML_MODE_COMPACT );
+        builder.a.f = content;
+
+        var title = getText( R.string.credits );
+        builder.a.d = title;
+
+        var close = getText( R.string.close );
+        builder.c( close, new SoundStopListener( sounds ) );
+
+        var dialog = builder.a();
+        dialog.show();
+    }
+
+    /**
+     * Rate this game on Play Store.
+     */
+    public final void onRate( View view ) {
+
+        if( isRapidClick() ) return;
+
+        sounds.playClick();
+
+        try {
+
+            // Tries the market URL first. If no activity handles it, the url_store address for the
+            // same package is opened instead.
+            var intent = new Intent( "android.intent.action.VIEW",
+                    Uri.parse( getString( R.string.url_market, getPackageName() ) ) );
+            startActivity( intent );
+
+        } catch( ActivityNotFoundException e ) {
+
+            var intent = new Intent( "android.intent.action.VIEW",
+                    Uri.parse( getString( R.string.url_store, getPackageName() ) ) );
+            startActivity( intent );
+
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Storage is read on every resume, not once in onCreate, so the screen shows what was
+        // saved while another activity was in front.
+        model.mutableScore.i( model.storage.score );
+        model.mutableLevel.i( model.storage.level );
+    }
+
+    /**
+     * Send suggestions by mail.
+     */
+    public final void onSuggestion( View view ) {
+
+        if( isRapidClick() ) return;
+
+        sounds.playClick();
+
+        var intent = new Intent( Intent.ACTION_SEND );
+        // EXTRA_EMAIL takes a String array, even for a single address.
+        intent.putExtra( Intent.EXTRA_EMAIL, new String[] { getString( R.string.email_address ) } );
+        intent.putExtra( Intent.EXTRA_SUBJECT, getString( R.string.email_subject ) );
+        // This type narrows the chooser to mail apps. The chooser asks every time instead of using
+        // a default app.
+        intent.setType( "message/rfc822" );
+        startActivity( Intent.createChooser( intent, "Choose Mail App" ) );
+
+    }
+
+    /**
+     * Start the game based activity.
+     *
+     * @see GameActivity
+     */
+    public final void onPlay( View view ) {
+
+        if( isRapidClick() ) return;
+
+        sounds.playClick();
+
+        var intent = new Intent( this, GameActivity.class );
+        startActivity( intent );
+
+    }
+
+    /**
+     * Each id is looked up once and cached. A missing id caches null and is searched again on
+     * every call. The cache only matches the layout set in onCreate.
+     */
+    public View getViewById( int id ){
+
+        if( viewCache == null ) viewCache = new HashMap();
+        var view = ( View )viewCache.get( id );
+
+        if( view == null ){
+            view = findViewById( id );
+            viewCache.put( id, view );
+        }
+
+        return view;
+    }
+
+    /**
+     * Protects against excessive effects in the call of the listener.
+     */
+    public final boolean isRapidClick() {
+        // Uses a 1500 ms window on elapsedRealtime, which wall-clock changes do not affect.
+        // Rejected clicks do not move lastClickTime: clicks at 10000, 11200 and 11600 ms are
+        // accepted, rejected, then accepted.
+        if( SystemClock.elapsedRealtime() - lastClickTime < 1500 ) return true;
+        lastClickTime = SystemClock.elapsedRealtime();
+        return false;
+    }
+
+}

@@ -1,0 +1,80 @@
+package space.lanlaria.choky.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.animation.EmptyAction;
+import app.dialog.CancelCallbackListener;
+
+import f.b.c.g_2;
+import f.b.c.h_2;
+
+import java.util.HashMap;
+
+import space.lanlaria.choky.R;
+import space.lanlaria.choky.control.GameControl;
+
+/**
+ * Shows the game control and opens a results dialog each time its setOnGotIt callback fires.
+ */
+public final class MatchActivity extends h_2 {
+
+    // OBJECT
+
+    public static final MatchActivity instance = null;
+
+    /**
+     * Tag for debug.
+     */
+    public static final String tag = MatchActivity.class.getName();
+
+    // ATTRIBUTES
+
+    /**
+     * View map.
+     */
+    public HashMap viewCache;
+
+    // HOOKS
+
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        setContentView( R.layout.activity_match );
+
+        // Same cache rule as getViewById in the other activities. R.id.ccGame must be a
+        // GameControl or the cast below fails.
+        if( viewCache == null ) viewCache = new HashMap();
+        var cachedView = ( View )viewCache.get( R.id.ccGame );
+
+        if( cachedView == null ) {
+            cachedView = findViewById( R.id.ccGame );
+            viewCache.put( R.id.ccGame, cachedView );
+        }
+
+        var ctrlGame = ( GameControl ) cachedView;
+
+        ctrlGame.setOnGotIt( view -> {
+
+            EmptyAction action = EmptyAction.INSTANCE;
+            // A fresh layout and dialog are built on every callback, so each callback shows a new
+            // dialog.
+            var dialog = View.inflate( this, R.layout.dialog_results, null );
+            var builder = new g_2.a( this );
+            builder.f( dialog );
+
+            var listener = new CancelCallbackListener( action );
+            AlertController.b_2 params = builder.a;
+            params.g = "Continuar";
+            params.h = listener;
+
+            var alert = builder.a();
+            alert.show();
+
+        } );
+
+    }
+
+}

@@ -1,0 +1,181 @@
+package space.lanlaria.choky.control;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.game.engine.GameStatus;
+import app.game.engine.LetterCell;
+
+import j.e_2;
+import j.l.c;
+import j.o.b.g_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import space.lanlaria.choky.R;
+
+/**
+ * Game screen made of a status image, phrase, score, keyboard and a "got it" button. Setters push
+ * the value to the view and then store it.
+ */
+public final class GameControl extends FrameLayout {
+
+    public final Map<GameStatus, Integer> statusImages = c.b(
+            new e_2(GameStatus.Minimum, R.drawable.status1),
+            new e_2(GameStatus.Low, R.drawable.status2),
+            new e_2(GameStatus.Middle, R.drawable.status3),
+            new e_2(GameStatus.High, R.drawable.status4),
+            new e_2(GameStatus.Maximum, R.drawable.status5));
+
+    public GameStatus status;
+
+    public String phrase;
+
+    public OnClickListener onKeyPressed;
+
+    public OnClickListener onGotIt;
+
+    public List<LetterCell> keyboard;
+
+    public int score;
+    public HashMap viewCache;
+
+    public final GameStatus getStatus() {
+        return this.status;
+    }
+
+    public final void setStatus(GameStatus value) {
+        // Update the status
+
+        if (value != null) {
+            Number imageRes = (Number) this.statusImages.get(value);
+            if (imageRes != null) {
+                int status = imageRes.intValue();
+                // Set the image
+                ((ImageView) this.findCachedView(R.id.ivStatus)).setImageResource(status);
+            }
+
+            this.status = value;
+        } else {
+            g_2.e("value");
+            throw null;
+        }
+    }
+
+    public final String getPhrase() {
+        return this.phrase;
+    }
+
+    public final void setPhrase(String value) {
+        if (value != null) {
+            TextView textView = (TextView) this.findCachedView(R.id.tvPhrase);
+            g_2.b(textView, "tvPhrase");
+            textView.setText((CharSequence) value);
+            this.phrase = value;
+        } else {
+            g_2.e("value");
+            throw null;
+        }
+    }
+
+    public final OnClickListener getOnKeyPressed() {
+        return this.onKeyPressed;
+    }
+
+    public final void setOnKeyPressed(OnClickListener value) {
+        // A null listener is stored but not passed on, so any listener set earlier stays attached
+        // to the keyboard view.
+        if (value != null) {
+            ((KeyboardControl) this.findCachedView(R.id.kbKeyboard)).setOnClickListener(value);
+        }
+
+        this.onKeyPressed = value;
+    }
+
+    public final OnClickListener getOnGotIt() {
+        return this.onGotIt;
+    }
+
+    public final void setOnGotIt(OnClickListener value) {
+        // Same rule as setOnKeyPressed: a null listener is stored, and the old one stays on the
+        // button.
+        if (value != null) {
+            View button = this.findCachedView(R.id.btGotIt);
+            Button gotItButton = (Button) button;
+            gotItButton.setOnClickListener(value);
+        }
+
+        this.onGotIt = value;
+    }
+
+    public final List<LetterCell> getKeyboard() {
+        return this.keyboard;
+    }
+
+    public final void setKeyboard(List<LetterCell> value) {
+        // KeyboardControl renders the list. The field only records what was last passed.
+        if (value != null) {
+            ((KeyboardControl) this.findCachedView(R.id.kbKeyboard)).setKeyboard(value);
+            this.keyboard = value;
+        } else {
+            g_2.e("value");
+            throw null;
+        }
+    }
+
+    public final int getScore() {
+        return this.score;
+    }
+
+    public final void setScore(int value) {
+        TextView textView = (TextView) this.findCachedView(R.id.tvScore);
+        g_2.b(textView, "tvScore");
+        textView.setText((CharSequence) String.valueOf(value));
+        this.score = value;
+    }
+
+    public GameControl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (context != null) {
+            if (attrs != null) {
+                View.inflate(context, R.layout.control_game, this);
+                // These fields are set directly, not through the setters. The status image, phrase
+                // text and keyboard view keep their layout defaults until a setter runs.
+                this.status = GameStatus.Minimum;
+                this.phrase = "";
+                this.keyboard = (List<LetterCell>) j.l.e_2.e;
+            } else {
+                g_2.e("attrs");
+                throw null;
+            }
+        } else {
+            g_2.e("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Lookups are cached per id. A null lookup is stored as null, so a missing id is searched
+     * again on every call.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,80 @@
+package space.lanlaria.choky.control;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.res.ResourceIds;
+
+import j.o.b.g_2;
+
+import java.util.HashMap;
+
+import space.lanlaria.choky.R;
+
+/**
+ * Results panel filled once from XML attributes in the constructor. It has no setters, so its text
+ * never changes afterwards.
+ */
+public final class ResultsControl extends FrameLayout {
+    public HashMap viewCache;
+
+    public ResultsControl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (context != null) {
+            if (attrs != null) {
+                View.inflate(context, R.layout.control_results, this);
+                // Attribute indices are 0 coins, 1 name, 2 seconds and 3 results. Unset coins and
+                // seconds show as "0 coins" and "0 seconds".
+                TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.mascotIconIds);
+                g_2.b(attributes, "context.obtainStyledAttr\u2026styleable.ResultsControl)");
+                // getString returns null for an unset attribute, and null is passed straight to
+                // setText.
+                String name = attributes.getString(1);
+                String results = attributes.getString(3);
+                int coins = attributes.getInt(0, 0);
+                int seconds = attributes.getInt(2, 0);
+                TextView textView = (TextView) this.findCachedView(R.id.tvName);
+                g_2.b(textView, "tvName");
+                textView.setText((CharSequence) name);
+                textView = (TextView) this.findCachedView(R.id.tvResults);
+                g_2.b(textView, "tvResults");
+                textView.setText((CharSequence) results);
+                textView = (TextView) this.findCachedView(R.id.tvCoins);
+                g_2.b(textView, "tvCoins");
+                textView.setText((CharSequence) (String.valueOf(coins) + " coins"));
+                textView = (TextView) this.findCachedView(R.id.tvSeconds);
+                g_2.b(textView, "tvSeconds");
+                textView.setText((CharSequence) (String.valueOf(seconds) + " seconds"));
+                // This runs after the last read; a recycled TypedArray must not be used again.
+                attributes.recycle();
+            } else {
+                g_2.e("attrs");
+                throw null;
+            }
+        } else {
+            g_2.e("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Lookups are cached per id. A null result is re-searched on each call.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}
