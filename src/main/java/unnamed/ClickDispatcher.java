@@ -17,10 +17,10 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
     // Modes 0 and 1 require a BonusSounds target; the clicked button index is ignored.
     switch (this.mode) {
       case 0:
-        ((BonusSounds) this.target).onDialogClicked();
+        ((BonusSounds) this.target).playNo();
         return;
       case 1:
-        ((BonusSounds) this.target).onDialogClicked();
+        ((BonusSounds) this.target).playNo();
         return;
       default:
         // Any other mode throws NullPointerException on click.

@@ -11,19 +11,22 @@ import g.b.b.b.f.a.ii2;
 import g.b.b.b.f.a.li2;
 import g.b.b.b.f.a.nh;
 
-import j.o.b.g_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class AdLoader {
-    public static final AdLoader instance = new AdLoader();
+    public static final AdLoader INSTANCE = new AdLoader();
 
     static {
         // The test-device configuration is applied only when the device id literal is non-empty.
         if (("".length() > 0 ? 1 : 0) != 0) {
             String[] testDevices = {""};
             // The ids are copied into a fresh list before they go into the configuration.
-            ArrayList deviceList = new ArrayList<>(new j.l.a(testDevices, true));
+            ArrayList deviceList = CollectionsKt.arrayListOf(testDevices);
             ArrayList deviceIds = new ArrayList<>();
             deviceIds.clear();
             deviceIds.addAll(deviceList);
@@ -42,8 +45,8 @@ public final class AdLoader {
         }
     }
 
-    public final g.b.b.b.a.x.b_2 loadAd(Context context, String adUnitId) {
-        g.b.b.b.a.x.b_2 interstitial = new g.b.b.b.a.x.b_2(context, adUnitId);
+    public final RewardedAd loadAd(Context context, String adUnitId) {
+        RewardedAd interstitial = new RewardedAd(context, adUnitId);
         d adRequest = this.buildAdRequest();
         g.b.b.b.a.x.d callback = new g.b.b.b.a.x.d();
         fh adImpl = interstitial.a_4;
@@ -66,7 +69,7 @@ public final class AdLoader {
     public final d buildAdRequest() {
         // A request built from an empty builder, with no extras or keywords.
         d adRequest = new d(new d.a(), null);
-        g_2.b(adRequest, "AdRequest.Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "AdRequest.Builder().build()");
         return adRequest;
     }
 }

@@ -2,54 +2,58 @@ package app.ads;
 
 import android.animation.Animator;
 
-import j.k_2;
-import j.o.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimatorCallbacks implements Animator.AnimatorListener {
-    public final l_2<Animator, k_2> startCallback;
-    public final l_2<Animator, k_2> endCallback;
-    public final l_2<Animator, k_2> repeatCallback;
-    public final l_2<Animator, k_2> cancelCallback;
+    public final Function1<Animator, Unit> startCallback;
+    public final Function1<Animator, Unit> endCallback;
+    public final Function1<Animator, Unit> repeatCallback;
+    public final Function1<Animator, Unit> cancelCallback;
 
     /**
      * Each listener method skips a null callback, and the callback's result is discarded.
      */
     public void onAnimationStart(Animator animator) {
-        l_2<Animator, k_2> callback = this.startCallback;
+        Function1<Animator, Unit> callback = this.startCallback;
         if (callback != null) {
-            k_2 result = (k_2)callback.b(animator);
+            Unit result = callback.invoke(animator);
         }
 
     }
 
     public void onAnimationEnd(Animator animator) {
-        l_2<Animator, k_2> callback = this.endCallback;
+        Function1<Animator, Unit> callback = this.endCallback;
         if (callback != null) {
-            k_2 result = (k_2)callback.b(animator);
+            Unit result = callback.invoke(animator);
         }
 
     }
 
     public void onAnimationCancel(Animator animator) {
-        l_2<Animator, k_2> callback = this.cancelCallback;
+        Function1<Animator, Unit> callback = this.cancelCallback;
         if (callback != null) {
-            k_2 result = (k_2)callback.b(animator);
+            Unit result = callback.invoke(animator);
         }
 
     }
 
     public void onAnimationRepeat(Animator animator) {
-        l_2<Animator, k_2> callback = this.repeatCallback;
+        Function1<Animator, Unit> callback = this.repeatCallback;
         if (callback != null) {
-            k_2 result = (k_2)callback.b(animator);
+            Unit result = callback.invoke(animator);
         }
 
+    }
+
+    public AnimatorCallbacks(Function1 start, Function1 end) {
+        this(start, end, null, null, 12);
     }
 
     /**
      * Bit 1 of defaults drops start, and bit 2 drops end.
      */
-    public AnimatorCallbacks(l_2 start, l_2 end, l_2 repeat, l_2 cancel, int defaults) {
+    public AnimatorCallbacks(Function1 start, Function1 end, Function1 repeat, Function1 cancel, int defaults) {
         if ((defaults & 1) != 0) {
             start = null;
         }

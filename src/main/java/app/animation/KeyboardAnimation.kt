@@ -1,13 +1,13 @@
 package app.animation
 
-import android.widget.Button
+import app.game.engine.LetterCell
 import space.lanlaria.choky.R
 import space.lanlaria.choky.activity.GameActivity
 import space.lanlaria.choky.control.KeyboardControl
 
 class KeyboardAnimation(
     private val activity: GameActivity,
-    private val list: List<Button>
+    private val list: List<LetterCell>
 ) {
 
     /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.data.storage.CoinsStore;
 import app.viewmodel.GameViewModel;
 
-import f.m.r;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +22,9 @@ public final class LevelUpAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Coins added are score times state; e.g. score 5 with state 2 adds 10 coins.
-        GameActivity.getModel(activity).addCoins(GameActivity.getModel(activity).mutableScore.d() * GameActivity.getModel(activity).state);
+        GameActivity.getModel(activity).addCoins(GameActivity.getModel(activity).mutableScore.getValue() * GameActivity.getModel(activity).state);
         GameViewModel model = GameActivity.getModel(activity);
-        r<Integer> level = model.mutableLives;
+        MutableLiveData<Integer> level = model.mutableLives;
         CoinsStore wallet = model.wallet;
         // The level is raised in memory, saved under "level", then passed to mutableLives, in that
         // order.
@@ -32,7 +32,7 @@ public final class LevelUpAction implements Function0<Unit> {
         SharedPreferences.Editor editor = wallet.storage.edit();
         editor.putInt("level", wallet.level);
         editor.apply();
-        level.j(wallet.level);
+        level.postValue(wallet.level);
         this.activity.initAds();
         return Unit.INSTANCE;
     }

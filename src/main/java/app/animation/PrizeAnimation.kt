@@ -20,7 +20,7 @@ class PrizeAnimation(
      * apart, so coins trail one another. With no coins, onFinish is never called.
      */
     suspend fun run() {
-        val coins = activity.coinViews.value
+        val coins = activity.coinViews
 
         for ((i, coin) in coins.withIndex()) {
             // Example: centerX 300, spacing 12.5, radius 20, i = 1 gives offset 25.0, textOffset

@@ -6,9 +6,9 @@ import space.lanlaria.choky.R;
 import space.lanlaria.choky.activity.GameActivity;
 
 public final class RewardAdCallback extends g.b.b.b.a.x.c {
-    public final RewardAdLoader outer;
+    public final GameActivity outer;
 
-    public RewardAdCallback(RewardAdLoader outer) {
+    public RewardAdCallback(GameActivity outer) {
         super();
         this.outer = outer;
     }
@@ -16,12 +16,12 @@ public final class RewardAdCallback extends g.b.b.b.a.x.c {
     @Override
     public void b(g.b.b.b.a.x.a rewardItem) {
         // Each reward grants a fixed 200 coins.
-        GameActivity.getModel(outer.activity).addCoins(200);
+        GameActivity.getModel(outer).addCoins(200);
     }
 
     @Override
     public void a() {
-        // Replaces mRewardFinder with AdLoader's result for the reward_founds string.
-        this.outer.activity.mRewardFinder = AdLoader.INSTANCE.loadAd(outer.context, this.outer.activity.getString(R.string.reward_founds));
+        // Replaces rewardFound with AdLoader's result for the reward_founds string.
+        this.outer.rewardFound = AdLoader.INSTANCE.loadAd(outer, this.outer.getString(R.string.reward_founds));
     }
 }

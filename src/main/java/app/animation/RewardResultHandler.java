@@ -14,10 +14,10 @@ public final class RewardResultHandler implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean it) {
-        // True hands a DoubleRewardCallback to mRewardPrize; false runs animateCoinDrop directly.
+        // True hands a DoubleRewardCallback to rewardPrize; false runs animateCoinDrop directly.
         // A null Boolean throws on unboxing.
         if (it) {
-            this.activity.mRewardPrize.b(this.activity, new DoubleRewardCallback(this));
+            this.activity.rewardPrize.show(this.activity, new DoubleRewardCallback(this));
         } else {
             GameActivity.animateCoinDrop(this.activity);
         }

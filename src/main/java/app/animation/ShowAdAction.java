@@ -16,14 +16,14 @@ public final class ShowAdAction implements Function0<Unit> {
     public Unit invoke() {
         // Same rule as ContinueCheckAction: a null level counts as 0, and only levels above 3 take
         // the interstitial branch.
-        Integer level = GameActivity.getModel(activity).level.d();
+        Integer level = GameActivity.getModel(activity).lives.getValue();
         if (level == null) {
             level = 0;
         }
         int levelValue = level;
-        if (activity.interstitial.a() && levelValue > 3) {
+        if (activity.interstitial.isLoaded() && levelValue > 3) {
             this.activity.pendingAction = new RetryAction(this);
-            this.activity.interstitial.e();
+            this.activity.interstitial.show();
         } else {
             GameActivity.showWinDialog(activity);
         }

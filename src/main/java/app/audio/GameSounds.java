@@ -24,6 +24,10 @@ public class GameSounds extends SoundPlayer {
         SoundPlayer.play2(this, this.correctSoundId, 0.2F, 0, 0, 0.0F, 28, (Object)null);
     }
 
+    public final void playClick() {
+        SoundPlayer.play2(this, this.yesSoundId, 0.2F, 0, 0, 0.0F, 28, (Object)null);
+    }
+
     public GameSounds(Context context) {
         // load goes through getPool, which creates the pool on first use; every ID is valid only
         // for this one pool.

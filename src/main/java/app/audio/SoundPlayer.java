@@ -4,13 +4,22 @@ import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Build;
 
-import g.b.b.b.b.a;
-
-import j.o.b.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class SoundPlayer {
     public final SoundPool getPool() {
         return (SoundPool) this.poolLazy.getValue();
+    }
+
+    public final void play(int soundId, float volume) {
+        play2(this, soundId, volume, 0, 0, 0.0F, 28, null);
+    }
+
+    public final void play(int soundId, float volume, int priority) {
+        play2(this, soundId, volume, priority, 0, 0.0F, 24, null);
     }
 
     /**
@@ -33,17 +42,17 @@ public abstract class SoundPlayer {
         player.getPool().play(soundId, volume, volume, priority, loop, rate);
     }
 
-    public final j.c poolLazy;
+    public final Lazy poolLazy;
 
     public SoundPlayer() {
         // The pool is created on the first getPool call, not here, and the same pool is reused
         // afterwards.
-        this.poolLazy = a.m0(SoundPlayer.SoundPoolFactory.instance);
+        this.poolLazy = LazyKt.lazy(SoundPlayer.SoundPoolFactory.instance);
     }
 
-    public static final class SoundPoolFactory extends h_2 implements j.o.a.a<SoundPool> {
+    public static final class SoundPoolFactory extends Lambda<SoundPool> implements Function0<SoundPool> {
         @Override
-        public SoundPool a() {
+        public SoundPool invoke() {
             // Both branches allow at most one stream at a time.
             if (Build.VERSION.SDK_INT >= 21) {
                 AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(13).setContentType(4).build();

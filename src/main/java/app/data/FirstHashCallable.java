@@ -2,7 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
-import f.p.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -11,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 public class FirstHashCallable implements Callable {
         public final PhraseDao2 dao;
-        public final i_2 statement;
+        public final RoomSQLiteQuery statement;
 
         @Override
         public Object call() {
-Cursor cursor = f.p.p.b_2.a(dao.database, statement, false, null);
+Cursor cursor = DBUtil.query(dao.database, statement, false, null);
             try {
                 final Integer _result;
                 // No rows and a NULL value both give null, so callers cannot tell them apart.
@@ -34,11 +35,11 @@ Cursor cursor = f.p.p.b_2.a(dao.database, statement, false, null);
             } finally {
                 // Releases the cursor and the statement even when reading throws.
                 cursor.close();
-                statement.A();
+                statement.release();
             }
         }
 
-        public FirstHashCallable(PhraseDao2 dao, i_2 statement) {
+        public FirstHashCallable(PhraseDao2 dao, RoomSQLiteQuery statement) {
             this.dao = dao;
             this.statement = statement;
         }

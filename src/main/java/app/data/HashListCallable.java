@@ -2,7 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
-import f.p.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,11 +13,11 @@ import java.util.concurrent.Callable;
  */
 public class HashListCallable implements Callable {
         public final PhraseDao2 dao;
-        public final i_2 statement;
+        public final RoomSQLiteQuery statement;
 
         @Override
         public Object call() {
-Cursor cursor = f.p.p.b_2.a(dao.database, statement, false, null);
+Cursor cursor = DBUtil.query(dao.database, statement, false, null);
             try {
                 ArrayList _result = new ArrayList(cursor.getCount());
                 while(cursor.moveToNext()) {
@@ -35,11 +36,11 @@ Cursor cursor = f.p.p.b_2.a(dao.database, statement, false, null);
             } finally {
                 // Runs on success and failure alike, releasing the cursor and the statement.
                 cursor.close();
-                statement.A();
+                statement.release();
             }
         }
 
-        public HashListCallable(PhraseDao2 dao, i_2 statement) {
+        public HashListCallable(PhraseDao2 dao, RoomSQLiteQuery statement) {
             this.dao = dao;
             this.statement = statement;
         }

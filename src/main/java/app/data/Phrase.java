@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of the phrases table, looked up by hash. Language and phrase are never null, so the null
  * checks in hashCode cannot fire.
@@ -20,11 +22,11 @@ public final class Phrase {
     // A null language or phrase stops here; throw null raises NullPointerException if the call
     // above returns.
     if (language == null) {
-      j.o.b.g_2.e("language");
+      Intrinsics.checkNotNullParameter(language, "language");
       throw null;
     }
     if (phrase == null) {
-      j.o.b.g_2.e("phrase");
+      Intrinsics.checkNotNullParameter(phrase, "phrase");
       throw null;
     }
     this.hash = hash;
@@ -42,8 +44,8 @@ public final class Phrase {
       }
       Phrase other = (Phrase) o;
       if (!(this.hash == other.hash &&
-            j.o.b.g_2.a(this.language, other.language) &&
-            j.o.b.g_2.a(this.phrase, other.phrase) &&
+            Intrinsics.areEqual(this.language, other.language) &&
+            Intrinsics.areEqual(this.phrase, other.phrase) &&
             this.version == other.version &&
             this.solved == other.solved)) {
         return false;

@@ -2,22 +2,34 @@ package app.data;
 
 import android.database.Cursor;
 
-import f.p.i_2;
-import f.p.l_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class PhraseDao2 implements PhraseDao {
 
-  public final f.p.g_2 database;
+  public final RoomDatabase database;
 
-  public final l_2 insertAdapter;
+  public final SharedSQLiteStatement insertAdapter;
 
-  public PhraseDao2(f.p.g_2 database) {
+  public PhraseDao2(RoomDatabase database) {
     this.database = database;
-    insertAdapter = new l_2(database) {};
+    insertAdapter = new SharedSQLiteStatement(database) {
+      // Argument 1 is the hash and 2 the solved count, as UpdateSolvedCallable binds them.
+      @Override
+      protected String createQuery() {
+        return "update phrases set solved = ?2 where hash = ?1";
+      }
+    };
   }
 
   /**
@@ -25,21 +37,21 @@ public final class PhraseDao2 implements PhraseDao {
    * ignored.
    */
   public Object findByHash(int hash, Continuation<? super Phrase> continuation) {
-    i_2 query = i_2.l("select * from phrases where hash = ?", 1);
-    query.n(1, hash);
-    return f.p.b_2.a(this.database, false, new Callable() {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from phrases where hash = ?", 1);
+    query.bindLong(1, hash);
+    return CoroutinesRoom.execute(this.database, false, new Callable() {
       @Override
       public Object call() {
-        f.p.g_2 db = PhraseDao2.this.database;
+        RoomDatabase db = PhraseDao2.this.database;
         Phrase result = null;
         // Column positions are looked up by name, so the table's column order does not matter.
-        Cursor cursor = f.p.p.b_2.a(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-          int hashIndex = f.g.b.f_2.t(cursor, "hash");
-          int languageIndex = f.g.b.f_2.t(cursor, "language");
-          int phraseIndex = f.g.b.f_2.t(cursor, "phrase");
-          int versionIndex = f.g.b.f_2.t(cursor, "version");
-          int solvedIndex = f.g.b.f_2.t(cursor, "solved");
+          int hashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hash");
+          int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+          int phraseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phrase");
+          int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+          int solvedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solved");
           if (cursor.moveToFirst()) {
             int rowHash = cursor.getInt(hashIndex);
             String language = cursor.getString(languageIndex);
@@ -51,10 +63,29 @@ public final class PhraseDao2 implements PhraseDao {
         } finally {
           // Runs even when reading fails, so the cursor and the query are always released.
           cursor.close();
-          query.A();
+          query.release();
         }
         return result;
       }
     }, continuation);
+  }
+
+  /** The lowest solved count among the phrases of the language. */
+  public Object minSolved(String language, Continuation<? super Integer> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select min(solved) from phrases where language = ?", 1);
+    query.bindString(1, language);
+    return CoroutinesRoom.execute(this.database, false, new FirstHashCallable(this, query), continuation);
+  }
+
+  /** The hashes of the language's phrases solved that many times. */
+  public Object hashesBySolved(int solved, String language, Continuation<? super List<Integer>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select hash from phrases where solved = ? and language = ?", 2);
+    query.bindLong(1, solved);
+    query.bindString(2, language);
+    return CoroutinesRoom.execute(this.database, false, new HashListCallable(this, query), continuation);
+  }
+
+  public Object updateSolved(int hash, int solved, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(this.database, true, new UpdateSolvedCallable(this, hash, solved), continuation);
   }
 }

@@ -3,6 +3,8 @@ package app.dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.audio.GameSounds;
 import app.audio.SoundPlayer;
 
@@ -24,10 +26,10 @@ public final class AnswerButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 GameSounds sounds = AnswerDialogFragment.getSounds((AnswerDialogFragment) fragment);
-                SoundPlayer.playWithDefaults(sounds, sounds.clearSoundId, 0.2f, 0, 0, 0.0f, 28, null);
+                SoundPlayer.play2(sounds, sounds.clearSoundId, 0.2f, 0, 0, 0.0f, 28, null);
                 EditText etAnswer = ((AnswerDialogFragment) fragment).etAnswer;
                 if (etAnswer == null)
-                    j.o.b.g_2.f("etAnswer");
+                    Intrinsics.throwUninitializedPropertyAccessException("etAnswer");
                 // Clears the existing text in place rather than replacing it.
                 etAnswer.getText().clear();
                 break;

@@ -3,6 +3,8 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the dialog's accept (0) and cancel (1) buttons; any other index throws.
  */
@@ -27,10 +29,10 @@ public final class AnswerDialogClickListener implements DialogInterface.OnClickL
                 AnswerDialogFragment dFragment = (AnswerDialogFragment) fragment;
                 AnswerDialogFragment.AnswerListener listener = dFragment.mListener;
                 if (listener == null)
-                    j.o.b.g_2.f("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 EditText etAnswer = ((AnswerDialogFragment) fragment).etAnswer;
                 if (etAnswer == null)
-                    j.o.b.g_2.f("etAnswer");
+                    Intrinsics.throwUninitializedPropertyAccessException("etAnswer");
                 listener.onAnswer(etAnswer.getText().toString());
                 break;
             }

@@ -11,6 +11,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -21,7 +26,7 @@ import space.lanlaria.choky.R;
  * Dialog that takes a typed or spoken answer and passes it to the host context through
  * AnswerListener.
  */
-public final class AnswerDialogFragment extends f.j.b.c {
+public final class AnswerDialogFragment extends DialogFragment {
     public static final AnswerDialogFragment companion = null;
 
     public static final String tag = AnswerDialogFragment.class.getName();
@@ -45,10 +50,10 @@ public final class AnswerDialogFragment extends f.j.b.c {
     }
 
     @Override
-    public void B(Context context) {
+    public void onAttach(Context context) {
         if (context == null)
-            j.o.b.g_2.e("context");
-        super.B(context);
+            Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The host context must implement AnswerListener, or attaching fails with
         // ClassCastException.
         try {
@@ -60,12 +65,12 @@ public final class AnswerDialogFragment extends f.j.b.c {
     }
 
     @Override
-    public Dialog W(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // inflate the dialog layout
-        View view = View.inflate(l(), R.layout.dialog_answer, null);
+        View view = View.inflate(getContext(), R.layout.dialog_answer, null);
 
         // Must be set before any button fires, since every listener reads it through getSounds.
-        mSounds = new GameSounds(l());
+        mSounds = new GameSounds(getContext());
 
         // find etAnswer EditText by its id
         View etFound = view.findViewById(R.id.etAnswer);
@@ -78,19 +83,19 @@ public final class AnswerDialogFragment extends f.j.b.c {
         btClear.setOnClickListener(new AnswerButtonClickListener(0, this));
         btTalk.setOnClickListener(new AnswerButtonClickListener(1, this));
 
-        f.b.c.g_2.a builder = new f.b.c.g_2.a(l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         // Use the Builder class for convenient dialog construction
-        builder.a.o = view;
+        builder.setView(view);
 
-        Context titleContext = l();
-        builder.a.d = titleContext != null ? titleContext.getText(R.string.dlg_answer_title) : null;
-        Context acceptContext = l();
+        Context titleContext = getContext();
+        builder.setTitle(titleContext != null ? titleContext.getText(R.string.dlg_answer_title) : null);
+        Context acceptContext = getContext();
         // Index 0 plays a sound and delivers the answer; index 1 only plays a sound.
-        builder.d(acceptContext != null ? acceptContext.getText(R.string.accept) : null,
+        builder.setPositiveButton(acceptContext != null ? acceptContext.getText(R.string.accept) : null,
                 new AnswerDialogClickListener(0, this));
-        Context cancelContext = l();
-        builder.c(cancelContext != null ? cancelContext.getText(R.string.cancel) : null,
+        Context cancelContext = getContext();
+        builder.setNegativeButton(cancelContext != null ? cancelContext.getText(R.string.cancel) : null,
                 new AnswerDialogClickListener(1, this));
 
         // Recognition starts on its own only after fewer than two cancellations. From 2 on, the
@@ -99,7 +104,7 @@ public final class AnswerDialogFragment extends f.j.b.c {
             startSpeechRecognition();
 
         // Create the AlertDialog object and return it
-        return builder.a();
+        return builder.create();
     }
 
     public final void startSpeechRecognition() {
@@ -107,43 +112,39 @@ public final class AnswerDialogFragment extends f.j.b.c {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, s().getString(R.string.speech_prompt));
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getResources().getString(R.string.speech_prompt));
         // Validate if was possible to resolve the intent for SpeechRecognizer
-        Activity activity = h();
+        Activity activity = getActivity();
         if (activity == null)
-            j.o.b.g_2.d();
+            Intrinsics.throwNpe();
         // Launch only if some activity can handle speech recognition; otherwise show a short
         // toast.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             // intent was recognized.
-            f.j.b.k_2 host = this.v;
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-            }
-            // Request code 10010 must match the check in A, or results are ignored.
-            host.j(this, intent, 10010, null);
+            // Request code 10010 must match the check in onActivityResult, or results are ignored.
+            startActivityForResult(intent, 10010);
         } else {
-            Activity _activity = h();
+            Activity _activity = getActivity();
             if (_activity == null)
-                j.o.b.g_2.d();
+                Intrinsics.throwNpe();
             Toast.makeText(_activity.getApplicationContext(),
-                    s().getString(R.string.speech_not_supported),
+                    getResources().getString(R.string.speech_not_supported),
                     Toast.LENGTH_SHORT).show();
         }
     }
 
     public static final GameSounds getSounds(AnswerDialogFragment fragment) {
         GameSounds sounds = fragment.mSounds;
-        // mSounds is set only in W, so calling this earlier never returns a value.
+        // mSounds is set only in onCreateDialog, so calling this earlier never returns a value.
         if (sounds == null) {
-            j.o.b.g_2.f("mSounds");
+            Intrinsics.throwUninitializedPropertyAccessException("mSounds");
             throw null;
         }
         return sounds;
     }
 
     @Override
-    public void A(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String requestInfo = "requestCode:" + requestCode
                 + " resultCode:" + resultCode
                 + " data:" + data;
@@ -165,7 +166,7 @@ public final class AnswerDialogFragment extends f.j.b.c {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDetach() {
+        super.onDetach();
     }
 }

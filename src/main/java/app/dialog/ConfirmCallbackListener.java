@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
+
 import app.audio.BonusSounds;
 
 /**
@@ -11,9 +13,9 @@ public final class ConfirmCallbackListener implements DialogInterface.OnClickLis
 
     public final BonusSounds sounds;
 
-    public final j.o.a.a callback;
+    public final Function0 callback;
 
-    public ConfirmCallbackListener(BonusSounds sounds, j.o.a.a callback) {
+    public ConfirmCallbackListener(BonusSounds sounds, Function0 callback) {
         this.sounds = sounds;
         this.callback = callback;
     }
@@ -21,6 +23,6 @@ public final class ConfirmCallbackListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         sounds.playYes();
-        callback.a();
+        callback.invoke();
     }
 }

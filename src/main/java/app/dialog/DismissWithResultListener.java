@@ -2,13 +2,16 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 public final class DismissWithResultListener implements DialogInterface.OnDismissListener {
 
-    public final j.o.a.l_2 callback;
+    public final Function1 callback;
 
-    public final j.o.b.i_2 result;
+    public final Ref.BooleanRef result;
 
-    public DismissWithResultListener(j.o.a.l_2 callback, j.o.b.i_2 result) {
+    public DismissWithResultListener(Function1 callback, Ref.BooleanRef result) {
         this.callback = callback;
         this.result = result;
     }
@@ -17,6 +20,6 @@ public final class DismissWithResultListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialog) {
         // Passes the flag's value as it stands when the dialog is dismissed, after any button
         // handler has run.
-        callback.b(result.e);
+        callback.invoke(result.element);
     }
 }

@@ -3,6 +3,14 @@ package app.dialog;
 import android.content.Context;
 import android.text.Spanned;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import space.lanlaria.choky.R;
 import app.audio.BonusSounds;
 
@@ -17,11 +25,11 @@ public final class ResultDialogs {
      * Builds a yes/no dialog offering a bonus for the result type. Yes plays a sound and runs the
      * callback; no only plays a sound. sounds must not be null.
      */
-    public static final f.b.c.g_2 createResultDialog(Context _context, ResultType type,
-                                                BonusSounds sounds, j.o.a.a<j.k_2> callback)
+    public static final AlertDialog createResultDialog(Context _context, ResultType type,
+                                                BonusSounds sounds, Function0<Unit> callback)
     {
         if (sounds == null)
-            j.o.b.g_2.e("sounds");
+            Intrinsics.checkNotNullParameter(sounds, "sounds");
         String resultText;
         int XMLStringId;
         int bonus;
@@ -46,22 +54,22 @@ public final class ResultDialogs {
                 break;
             }
             default: {
-                throw new j.d();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Each string resource must take one integer format argument for the bonus.
         resultText = _context.getString(XMLStringId, bonus);
 
-        f.b.c.g_2.a builder = new f.b.c.g_2.a(_context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(_context);
 
-        builder.e(R.string.wld_title);
+        builder.setTitle(R.string.wld_title);
 
-        Spanned verboseMessage = f.g.b.f_2.r(resultText, 63);
-        builder.a.f = verboseMessage;
+        Spanned verboseMessage = HtmlCompat.fromHtml(resultText, 63);
+        builder.setMessage(verboseMessage);
 
-        builder.d(_context.getText(R.string.yes), new ConfirmCallbackListener(sounds, callback))
-                .c(_context.getText(R.string.no), new SoundDismissListener(sounds));
+        builder.setPositiveButton(_context.getText(R.string.yes), new ConfirmCallbackListener(sounds, callback))
+                .setNegativeButton(_context.getText(R.string.no), new SoundDismissListener(sounds));
 
-        return builder.a();
+        return builder.create();
     }
 }

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function0;
+
 import app.audio.BonusSounds;
 
 /**
@@ -11,9 +13,9 @@ public final class SoundConfirmCallbackListener implements DialogInterface.OnCli
 
     public final BonusSounds sounds;
 
-    public final j.o.a.a callback;
+    public final Function0 callback;
 
-    public SoundConfirmCallbackListener(BonusSounds sounds, j.o.a.a callback) {
+    public SoundConfirmCallbackListener(BonusSounds sounds, Function0 callback) {
         this.sounds = sounds;
         this.callback = callback;
     }
@@ -21,6 +23,6 @@ public final class SoundConfirmCallbackListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         sounds.playYes();
-        callback.a();
+        callback.invoke();
     }
 }

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Ref;
+
 import app.audio.BonusSounds;
 
 /**
@@ -12,9 +14,9 @@ public final class SoundRetryListener implements DialogInterface.OnClickListener
 
     public final BonusSounds sounds;
 
-    public final j.o.b.i_2 retryFlag;
+    public final Ref.BooleanRef retryFlag;
 
-    public SoundRetryListener(BonusSounds sounds, j.o.b.i_2 retryFlag) {
+    public SoundRetryListener(BonusSounds sounds, Ref.BooleanRef retryFlag) {
         this.sounds = sounds;
         this.retryFlag = retryFlag;
     }
@@ -22,6 +24,6 @@ public final class SoundRetryListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         sounds.playYes();
-        retryFlag.e = true;
+        retryFlag.element = true;
     }
 }

@@ -22,27 +22,27 @@ import space.lanlaria.choky.data.PhrasesDatabase
 
 class GameViewModel(app: Application) : AndroidViewModel(app) {
 
-  private val mutableLives = MutableLiveData<Int>()
-  private val mutableCoins = MutableLiveData<Int>()
-  private val mutablePhrase = MutableLiveData<String>()
-  private val mutableDifficulty = MutableLiveData<GameStatus>()
-  private val mutableTiles = MutableLiveData<List<LetterCell>>()
-  private val mutableLetter = MutableLiveData<Pair<Char, Boolean>>()
-  private val mutableWon = MutableLiveData<Boolean>()
-  private val mutableLost = MutableLiveData<Boolean>()
-  private val mutableScore = MutableLiveData<Int>()
+  @JvmField val mutableLives = MutableLiveData<Int>()
+  val mutableCoins = MutableLiveData<Int>()
+  val mutablePhrase = MutableLiveData<String>()
+  val mutableDifficulty = MutableLiveData<GameStatus>()
+  val mutableTiles = MutableLiveData<List<LetterCell>>()
+  val mutableLetter = MutableLiveData<Pair<Char, Boolean>>()
+  val mutableWon = MutableLiveData<Boolean>()
+  val mutableLost = MutableLiveData<Boolean>()
+  @JvmField val mutableScore = MutableLiveData<Int>()
 
   private val repository: PhrasesRepo
   private val storage: GameStore
-  private val wallet: CoinsStore
+  @JvmField val wallet: CoinsStore
   private val language: Alphabet
 
-  private lateinit var currentGame: Game
+  lateinit var currentGame: Game
 
-  private var loading: Boolean = false
+  var loading: Boolean = false
 
-  val lives: LiveData<Int> = mutableLives
-  var state: Int = 1
+  @JvmField val lives: LiveData<Int> = mutableLives
+  @JvmField var state: Int = 1
 
   init {
     // The shared database is built once, from the bundled asset copy
@@ -78,8 +78,8 @@ class GameViewModel(app: Application) : AndroidViewModel(app) {
     val livedata = mutableCoins
     wallet.coins += amount
     // The new balance is persisted under "coins" after each change; apply() writes asynchronously.
-    wallet.prefs.edit().putInt("coins", wallet.coins).apply()
-    livedata.i(wallet.coins)
+    wallet.storage.edit().putInt("coins", wallet.coins).apply()
+    livedata.setValue(wallet.coins)
   }
 
   private suspend fun loadGame(): Game {
@@ -95,11 +95,17 @@ class GameViewModel(app: Application) : AndroidViewModel(app) {
     return Game(GameData(phrase.phrase, language.name), language)
   }
 
+  /** Saves the current game, once one has loaded, for the next start to restore. */
+  fun saveGame() {
+    if (::currentGame.isInitialized)
+      currentGame.run { storage.save("game", GameData(phrase, language, status, guessed, seed)) }
+  }
+
   fun win() {
     viewModelScope.launch {
       val hash = currentGame.phraseHash
       repository.solve(hash)
-      mutableWon.j(true)
+      mutableWon.postValue(true)
     }
   }
 
@@ -111,12 +117,12 @@ class GameViewModel(app: Application) : AndroidViewModel(app) {
         true -> nextGame()
         false -> loadGame()
       }
-      mutablePhrase.j(currentGame.masked)
-      mutableTiles.j(currentGame.cells)
-      mutableCoins.j(wallet.coins)
-      mutableScore.j(currentGame.score)
-      mutableDifficulty.j(currentGame.status)
-      mutableLives.j(wallet.level)
+      mutablePhrase.postValue(currentGame.masked)
+      mutableTiles.postValue(currentGame.cells)
+      mutableCoins.postValue(wallet.coins)
+      mutableScore.postValue(currentGame.score)
+      mutableDifficulty.postValue(currentGame.status)
+      mutableLives.postValue(wallet.level)
       state = 1
     }
   }

@@ -4,15 +4,16 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import f.m.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerViewModel extends f.m.a {
-    public r<String> mutableTitle;
-    public r<String> mutableName;
-    public r<Integer> mutableLives;
-    public r<Integer> mutableStars;
+public final class PlayerViewModel extends AndroidViewModel {
+    public MutableLiveData<String> mutableTitle;
+    public MutableLiveData<String> mutableName;
+    public MutableLiveData<Integer> mutableLives;
+    public MutableLiveData<Integer> mutableStars;
 
     public final LiveData<String> name;
     public final LiveData<Integer> lives;
@@ -21,14 +22,14 @@ public final class PlayerViewModel extends f.m.a {
     public PlayerViewModel(Application application) {
         super(application);
         if (application == null) {
-            g_2.e("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
 
-        this.mutableTitle = new r();
-        this.mutableName = new r();
-        this.mutableLives = new r();
-        this.mutableStars = new r();
+        this.mutableTitle = new MutableLiveData();
+        this.mutableName = new MutableLiveData();
+        this.mutableLives = new MutableLiveData();
+        this.mutableStars = new MutableLiveData();
         // name, lives and stars share objects with their mutable fields; mutableTitle has no
         // read-only counterpart.
         this.name = this.mutableName;
@@ -36,10 +37,10 @@ public final class PlayerViewModel extends f.m.a {
         this.stars = this.mutableStars;
         // These fixed starting values are set on every construction; the title is set but only
         // reachable through mutableTitle.
-        mutableName.i("Alex");
-        mutableTitle.i("Sam");
-        mutableLives.i(8);
-        mutableStars.i(2);
+        mutableName.setValue("Alex");
+        mutableTitle.setValue("Sam");
+        mutableLives.setValue(8);
+        mutableStars.setValue(2);
 
     }
 }

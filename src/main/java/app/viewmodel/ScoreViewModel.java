@@ -4,35 +4,36 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import f.m.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.storage.CoinsStore;
 import app.data.storage.StorageProvider;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScoreViewModel extends f.m.a {
+public final class ScoreViewModel extends AndroidViewModel {
     public final CoinsStore repository;
-    public final r<Integer> mutableLevel;
-    public final r<Integer> mutableScore;
+    public final MutableLiveData<Integer> mutableLevel;
+    public final MutableLiveData<Integer> mutableScore;
     public ScoreViewModel (Application application) {
         super(application);
         // A null application stops construction here: nothing below runs, and the store is never
         // opened.
         if (application == null) {
-            g_2.e("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         this.repository = StorageProvider.getCoins(application);
-        this.mutableScore = new r();
-        this.mutableLevel = new r();
+        this.mutableScore = new MutableLiveData();
+        this.mutableLevel = new MutableLiveData();
         // score and level are the same objects as the mutable fields, so anything set through
         // those fields reaches observers.
         this.score = this.mutableScore;
         this.level = this.mutableLevel;
         // Only the score gets a starting value, the coins read from the store; this constructor
         // leaves level unset.
-        this.mutableScore.j(repository.coins);
+        this.mutableScore.postValue(repository.coins);
     }
 
     public final LiveData<Integer> score;

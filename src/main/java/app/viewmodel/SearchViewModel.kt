@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class SearchViewModel(app: Application) : AndroidViewModel(app) {
 
   data class Contender(
-    val name: String,
-    val league: Int,
-    val stars: Int,
+    @JvmField val name: String,
+    @JvmField val league: Int,
+    @JvmField val stars: Int,
   )
 
   private var mutableQuery = MutableLiveData<String>()
@@ -22,15 +22,15 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
   private var mutableSearching = MutableLiveData<Boolean>(true)
   private var mutableTries = MutableLiveData<Int>(3)
 
-  val query: LiveData<String> = mutableQuery
-  val contenders: LiveData<Contender> = mutableContenders
-  val featured: LiveData<Contender> = mutableFeatured
-  val searching: LiveData<Boolean> = mutableSearching
-  val tries: LiveData<Int> = mutableTries
+  @JvmField val query: LiveData<String> = mutableQuery
+  @JvmField val contenders: LiveData<Contender> = mutableContenders
+  @JvmField val featured: LiveData<Contender> = mutableFeatured
+  @JvmField val searching: LiveData<Boolean> = mutableSearching
+  @JvmField val tries: LiveData<Int> = mutableTries
 
   init {
-    mutableQuery.i("Agosto")
-    mutableContenders.i(Contender("Juan Perez", 9, 3))
+    mutableQuery.setValue("Agosto")
+    mutableContenders.setValue(Contender("Juan Perez", 9, 3))
     // Runs in viewModelScope, so the search is cancelled when the view model is cleared.
     viewModelScope.launch {
       search()
@@ -43,13 +43,13 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
    */
   suspend fun search() {
     delay(2000)
-    mutableFeatured.j(Contender("Lobito", 9, 4))
-    mutableSearching.j(false)
-    mutableTries.j(3)
+    mutableFeatured.postValue(Contender("Lobito", 9, 4))
+    mutableSearching.postValue(false)
+    mutableTries.postValue(3)
     // Count down once per second
     for (i in 1..3) {
       delay(1000L)
-      mutableTries.j(3 - i)
+      mutableTries.postValue(3 - i)
     }
   }
 }

@@ -8,25 +8,25 @@ import android.content.SharedPreferences;
 public final class CoinsStore {
     public final SharedPreferences storage;
     /** Coins we have available */
-    public int current;
+    public int coins;
     public int level;
 
     public CoinsStore(SharedPreferences storage) {
         this.storage = storage;
         // A fresh install starts with 150 coins and level 1.
-        current = storage.getInt("coins", 150);
+        coins = storage.getInt("coins", 150);
         level = storage.getInt("level", 1);
     }
 
     /**
      * Spends coins and updates storage
      */
-    public final int spendCoins(int spent) {
-        // No lower bound: spending more than current leaves a negative balance.
-        current -= spent;
+    public final int spend(int spent) {
+        // No lower bound: spending more than coins leaves a negative balance.
+        coins -= spent;
         SharedPreferences.Editor editor = storage.edit();
-        editor.putInt("coins", current);
+        editor.putInt("coins", coins);
         editor.apply();
-        return current;
+        return coins;
     }
 }

@@ -29,7 +29,7 @@ public final class LanguageConfig extends AbstractAlphabet {
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         String language = Locale.getDefault().getLanguage();
         crashlytics.setCustomKey("LocaleLanguage", language);
-        crashlytics.setCustomKey("LanguageCode", code);
+        crashlytics.setCustomKey("LanguageCode", name);
     }
 
     /** Splits on every occurrence of the delimiter, keeping empty parts */

@@ -20,7 +20,7 @@ public final class StorageProvider {
     public static CoinsStore COINS;
 
     /** All played phrases */
-    public static PhrasesDatabase PHRASES;
+    public static PhrasesDatabase phrasesDatabase;
 
     /**
      * Lazily creates one CoinsStore per process on top of the shared preferences; the lock keeps

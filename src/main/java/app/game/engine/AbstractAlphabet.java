@@ -6,6 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Alphabet built from strings. Letters and vowels hold upper-case forms, and each variant string
  * groups letters that count as its first letter.
@@ -25,7 +31,7 @@ public abstract class AbstractAlphabet implements Alphabet {
   public Character findVowel(char c) {
     // The vowel test uses the normalized letter, so vowels must hold normalized forms.
     Character upperCase = normalize(c);
-    return upperCase != null && j.t.f_2.a(vowels, upperCase, false, 2) ? upperCase : null;
+    return upperCase != null && StringsKt.contains(vowels, upperCase, false) ? upperCase : null;
   }
 
   @Override
@@ -34,12 +40,12 @@ public abstract class AbstractAlphabet implements Alphabet {
     // A variant group maps each of its letters to the group's first letter
     for (String variant : variants) {
       // No break, so a later group can remap the result of an earlier one.
-      if (j.t.f_2.a(variant, upperCase, false, 2)) {
+      if (StringsKt.contains(variant, upperCase, false)) {
         upperCase = variant.charAt(0);
       }
     }
     // A variant's first letter still has to be in letters, or the character is rejected as null.
-    if (j.t.f_2.a(letters, upperCase, false, 2)) {
+    if (StringsKt.contains(letters, upperCase, false)) {
       return upperCase;
     }
     return null;
@@ -48,7 +54,7 @@ public abstract class AbstractAlphabet implements Alphabet {
   @Override
   public List<String> toWords(String str) {
     if (str == null) {
-      j.o.b.g_2.e("text");
+      Intrinsics.checkNotNullParameter(str, "text");
       throw null;
     }
     // Every non-letter becomes a space, so punctuation splits words: "it's ok" gives IT, S, OK
@@ -58,12 +64,12 @@ public abstract class AbstractAlphabet implements Alphabet {
       Character normalized = normalize(str.charAt(index));
       normalizedChars.add(normalized != null ? normalized.charValue() : ' ');
     }
-    String asString = j.l.c.a(normalizedChars, "", null, null, 0, null, null, 62);
+    String asString = CollectionsKt.joinToString(normalizedChars, "", "", "", -1, "...", null);
     Pattern compile = Pattern.compile("\\s+");
-    j.o.b.g_2.b(compile, "Pattern.compile(\"\\\\s+\")");
+    Intrinsics.checkNotNullExpressionValue(compile, "Pattern.compile(\"\\\\s+\")");
     // Limit -1 keeps empty leading and trailing parts. The filter below drops them, so a
     // letter-free string yields an empty list.
-    Iterable parts = g.b.b.b.b.a.b(compile.split(asString, -1));
+    Iterable parts = ArraysKt.asList(compile.split(asString, -1));
     List words = new ArrayList();
     for (Object part : parts) {
       if (((String) part).length() > 0) {
@@ -76,14 +82,14 @@ public abstract class AbstractAlphabet implements Alphabet {
   @Override
   public int hash(String str) {
     if (str == null) {
-      j.o.b.g_2.e("text");
+      Intrinsics.checkNotNullParameter(str, "text");
       throw null;
     }
     int FNV_PRIME = 16777619;
     // Hashing the words joined by single spaces makes case, spacing, punctuation and variant
     // spellings irrelevant.
-    byte[] bytes = j.l.c.a(toWords(str), " ", null, null, 0, null, null, 62).getBytes(j.t.a.a);
-    j.o.b.g_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+    byte[] bytes = CollectionsKt.joinToString(toWords(str), " ", "", "", -1, "...", null).getBytes(Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
     List byteValues = new ArrayList(bytes.length);
     for (byte value : bytes) {
       // Bytes widen as signed values, so bytes above 0x7F are XORed in as negative ints.

@@ -1,14 +1,20 @@
 package app.game.engine;
 
-import j.l.h_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * One round: the player picks letters from a shuffled pool of phrase letters and decoys, and each
@@ -17,14 +23,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Game {
   public static final Companion Companion = new Companion(null);
 
-  public Game(GameData data, Alphabet alphabet, DefaultConstructorMarker marker) {
+  public Game(GameData data, Alphabet alphabet) {
     phrase = data.phrase;
     this.alphabet = alphabet;
     status = data.status;
     language = data.language;
     seed = data.seed;
     // The low and high 32 bits of the seed set up the generator, so equal seeds give equal pools.
-    this.random = new j.p.d((int) seed, (int) (seed >> 32));
+    this.random = new XorWowRandom((int) seed, (int) (seed >> 32));
     words = alphabet.toWords(phrase);
     Set usedLetters = new LinkedHashSet();
     // Words hold only normalized letters, so the set contains no spaces or variant forms.
@@ -51,7 +57,7 @@ public final class Game {
     StringBuilder decoyBuilder = new StringBuilder();
     for (int index = 0; index < allLetters.length(); index++) {
       char letter = allLetters.charAt(index);
-      if (!j.t.f_2.a(this.letters, letter, false, 2)) {
+      if (!StringsKt.contains(this.letters, letter, false)) {
         decoyBuilder.append(letter);
       }
     }
@@ -77,13 +83,13 @@ public final class Game {
     // Example: 5 phrase letters and 21 decoys give 5 letters plus 11 decoys, 16 cells.
     int decoyTaken = letterCount < 8 ? decoyCount + (8 - letterCount) : decoyCount;
     ArrayList pool = new ArrayList();
-    pool.addAll(g.b.b.b.b.a.F0(this.letters).subList(0, letterCount));
-    pool.addAll(g.b.b.b.b.a.F0(this.decoys).subList(0, decoyTaken));
-    j.p.c random = this.random;
+    pool.addAll(StringsKt.toList(this.letters).subList(0, letterCount));
+    pool.addAll(StringsKt.toList(this.decoys).subList(0, decoyTaken));
+    Random random = this.random;
     int index = pool.size();
-    // Fisher–Yates pass from the end; each slot swaps with one picked by random.c(index + 1).
+    // Fisher–Yates pass from the end; each slot swaps with one picked by random.nextInt(index + 1).
     while (--index >= 1) {
-      int swapWith = random.c(index + 1);
+      int swapWith = random.nextInt(index + 1);
       Object item = pool.get(index);
       pool.set(index, pool.get(swapWith));
       pool.set(swapWith, item);
@@ -91,23 +97,23 @@ public final class Game {
     // Phrase letters that did not fit into the pool count as already guessed
     StringBuilder guessedBuilder = new StringBuilder(initialChars);
     int lettersLength = this.letters.length();
-    j.q.a range;
+    IntProgression range;
     if (lettersLength <= Integer.MIN_VALUE) {
-      range = j.q.c.h;
+      range = IntRange.Companion.getEMPTY();
     } else {
       // Covers letterCount up to the last index. For example, with 11 phrase letters, positions 8
       // to 10 (the last in alphabet order) go into guessed.
-      range = new j.q.c(letterCount, --lettersLength);
+      range = new IntRange(letterCount, --lettersLength);
     }
     Iterator rangeIterator = range.iterator();
-    while (((j.q.b_2) rangeIterator).f) {
-      int position = ((h_2) rangeIterator).b();
-      if (!j.t.f_2.a(guessedBuilder, this.letters.charAt(position), false, 2)) {
+    while (rangeIterator.hasNext()) {
+      int position = ((IntIterator) rangeIterator).nextInt();
+      if (!StringsKt.contains(guessedBuilder, this.letters.charAt(position), false)) {
         guessedBuilder.append(this.letters.charAt(position));
       }
     }
     String initialGuessed = guessedBuilder.toString();
-    String scrambledLetters = j.l.c.a(pool, "", null, null, 0, null, null, 62);
+    String scrambledLetters = CollectionsKt.joinToString(pool, "", "", "", -1, "...", null);
     guessed = initialGuessed;
     scrambled = scrambledLetters;
     cells = buildCells();
@@ -121,7 +127,7 @@ public final class Game {
   public final boolean isOver() {
     // The game is also over when the phrase is empty or its language differs from the alphabet's
     // name.
-    return status == GameStatus.Win || status == GameStatus.Lose || !j.o.b.g_2.a(language, alphabet.getName()) || phrase.length() == 0;
+    return status == GameStatus.Win || status == GameStatus.Lose || !Intrinsics.areEqual(language, alphabet.getName()) || phrase.length() == 0;
   }
 
   /**
@@ -133,13 +139,13 @@ public final class Game {
     cells = buildCells();
     masked = maskPhrase();
     score = maxScore - scoreOf(masked) + 20;
-    boolean isHit = j.t.f_2.a(letters, letter, false, 2);
+    boolean isHit = StringsKt.contains(letters, letter, false);
     if (isHit) {
       // Win needs every phrase letter in guessed, including those pre-added for not fitting the
       // pool.
       boolean allGuessed = true;
       for (int index = 0; index < letters.length(); index++) {
-        if (!j.t.f_2.a(guessed, letters.charAt(index), false, 2)) {
+        if (!StringsKt.contains(guessed, letters.charAt(index), false)) {
           allGuessed = false;
           break;
         }
@@ -162,13 +168,13 @@ public final class Game {
       Character normalized = alphabet.normalize(item);
       // Non-letters stay visible; guessed letters keep their original case and form.
       if (normalized != null) {
-        if (!j.t.f_2.a(guessed, normalized.charValue(), false, 2)) {
+        if (!StringsKt.contains(guessed, normalized.charValue(), false)) {
           item = '-';
         }
       }
       maskedChars.add(item);
     }
-    return j.l.c.a(maskedChars, "", null, null, 0, null, null, 62);
+    return CollectionsKt.joinToString(maskedChars, "", "", "", -1, "...", null);
   }
 
   public final List<LetterCell> buildCells() {
@@ -177,11 +183,11 @@ public final class Game {
     for (int index = 0; index < scrambled.length(); index++) {
       char letter = scrambled.charAt(index);
       // Guessed marks a used cell; present marks a letter that occurs in the phrase.
-      boolean guessedCell = j.t.f_2.a(guessed, letter, false, 2);
-      LetterCell cell = new LetterCell(letter, guessedCell, j.t.f_2.a(letters, letter, false, 2));
+      boolean guessedCell = StringsKt.contains(guessed, letter, false);
+      LetterCell cell = new LetterCell(letter, guessedCell, StringsKt.contains(letters, letter, false));
       cellList.add(cell);
     }
-    return j.l.c.h(cellList);
+    return CollectionsKt.toList(cellList);
   }
 
   public final int scoreOf(String str) {
@@ -213,7 +219,7 @@ public final class Game {
 
   public final long seed;
 
-  public final j.p.c random;
+  public final Random random;
 
   public final List<String> words;
 

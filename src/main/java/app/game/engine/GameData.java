@@ -1,5 +1,7 @@
 package app.game.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saved game state. Chars is the start of Game's guessed letters, and seed drives the letter-pool
  * shuffle.
@@ -7,19 +9,19 @@ package app.game.engine;
 public final class GameData {
   public GameData(String phrase, String language, GameStatus status, String chars, long seed) {
     if (phrase == null) {
-      j.o.b.g_2.e("phrase");
+      Intrinsics.checkNotNullParameter(phrase, "phrase");
       throw null;
     }
     if (language == null) {
-      j.o.b.g_2.e("language");
+      Intrinsics.checkNotNullParameter(language, "language");
       throw null;
     }
     if (status == null) {
-      j.o.b.g_2.e("status");
+      Intrinsics.checkNotNullParameter(status, "status");
       throw null;
     }
     if (chars == null) {
-      j.o.b.g_2.e("chars");
+      Intrinsics.checkNotNullParameter(chars, "chars");
       throw null;
     }
     this.phrase = phrase;
@@ -27,6 +29,11 @@ public final class GameData {
     this.status = status;
     this.chars = chars;
     this.seed = seed;
+  }
+
+  /** A new game: status Minimum, no letters yet, and a seed from the clock. */
+  public GameData(String phrase, String language) {
+    this(phrase, language, GameStatus.Minimum, "", 0L, 28);
   }
 
   /**
@@ -44,10 +51,10 @@ public final class GameData {
         return false;
       }
       GameData other = (GameData) obj;
-      if (!(j.o.b.g_2.a(this.phrase, other.phrase) &&
-            j.o.b.g_2.a(this.language, other.language) &&
-            j.o.b.g_2.a(this.status, other.status) &&
-            j.o.b.g_2.a(this.chars, other.chars) &&
+      if (!(Intrinsics.areEqual(this.phrase, other.phrase) &&
+            Intrinsics.areEqual(this.language, other.language) &&
+            Intrinsics.areEqual(this.status, other.status) &&
+            Intrinsics.areEqual(this.chars, other.chars) &&
             this.seed == other.seed)) {
         return false;
       }

@@ -2,7 +2,7 @@ package space.lanlaria.choky.activity;
 
 import app.viewmodel.SearchViewModel;
 
-import f.m.s;
+import androidx.lifecycle.Observer;
 
 import space.lanlaria.choky.R;
 import space.lanlaria.choky.control.ContenderControl;
@@ -10,7 +10,7 @@ import space.lanlaria.choky.control.ContenderControl;
 /**
  * Shows the name, league and stars of a contender.
  */
-public final class ContenderObserver<T> implements s {
+public final class ContenderObserver<T> implements Observer {
 
     public final int index;
 
@@ -27,7 +27,7 @@ public final class ContenderObserver<T> implements s {
     }
 
     @Override
-    public final void a( Object o ) {
+    public final void onChanged( Object o ) {
 
         SearchViewModel.Contender contender;
 

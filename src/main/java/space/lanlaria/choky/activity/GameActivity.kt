@@ -15,30 +15,31 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.ads.AdsProvider
+import app.ads.AdLoader.INSTANCE as AdsProvider
 import app.ads.AnimatorCallbacks
+import app.animation.ContinueCheckAction
+import app.animation.KeyboardAnimation
+import app.animation.LevelUpAction
 import app.animation.PhraseTextAction
 import app.animation.PrizeAnimation
-import app.animation.PrizeFinishedAction
 import app.animation.RewardAdCallback
 import app.animation.RewardResultHandler
-import app.animation.RightDismissAction
 import app.animation.StatusImageAction
+import app.animation.ShowAdAction
 import app.animation.StatusRotateAction
-import app.animation.WrongDismissAction
 import app.audio.BonusSounds
 import app.dialog.AnswerDialogFragment
 import app.dialog.DismissCallbackListener
 import app.dialog.DismissCallbackListener2
 import app.dialog.DismissWithResultListener
-import app.dialog.DoublePrizeListener
 import app.dialog.ResultDialogs
 import app.dialog.SoundCloseListener
 import app.dialog.SoundConfirmCallbackListener
+import app.dialog.SoundDeleteListener
 import app.dialog.SoundPlayListener
 import app.dialog.SoundRetryListener
 import app.game.engine.GameStatus
-import app.game.engine.GameTile
+import app.game.engine.LetterCell
 import unnamed.ClickDispatcher
 import unnamed.LevelAnimationListener
 import app.viewmodel.GameViewModel
@@ -60,16 +61,27 @@ import space.lanlaria.choky.control.KeyboardControl
 class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFragment.AnswerListener {
     companion object {
         val CLASS_NAME: String = GameActivity::class.java.name
+
+        @JvmStatic
+        fun getModel(activity: GameActivity) = activity.model
+
+        @JvmStatic
+        fun showWinDialog(activity: GameActivity) = activity.showPrizeDialog()
+
+        @JvmStatic
+        fun animateCoinDrop(activity: GameActivity) = activity.collectPrize()
     }
+
+    fun `_$_findCachedViewById`(id: Int): View = findViewById(id)
 
     /**
      * Its ad unit id is set in onCreate before initAds loads it, and that order must hold.
      */
-    val interstitial = InterstitialAd(this)
+    @JvmField val interstitial = InterstitialAd(this)
     lateinit var sounds: BonusSounds
     lateinit var rewardFound: RewardedAd
     lateinit var rewardPrize: RewardedAd
-    var pendingAction: (() -> Unit)? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
     lateinit var model: GameViewModel
 
     fun showPrizeDialog() {
@@ -92,11 +104,11 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
             builder.setOnDismissListener(DismissWithResultListener(onResult, doubled))
             // Doubling is offered only when the prize rewarded ad has loaded.
             if (offered) {
-                builder.setPositiveButton(R.string._double, DoublePrizeListener(sounds, doubled))
+                builder.setPositiveButton(R.string._double, SoundRetryListener(sounds, doubled))
             }
             builder.create().show()
             // Play sound.
-            sounds.play(sounds.prizeSoundId, 0.2f)
+            sounds.play(sounds.rewardSoundId, 0.2f)
         } else {
             initAds()
         }
@@ -105,12 +117,12 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
     fun collectPrize() {
         sounds.play(sounds.coinsSoundId, 0.1f)
         val coins = model.mutableCoins.value!!
-        val prize = model.mutableScore.value!! * model.prizeFactor
-        val onFinished = PrizeFinishedAction(this)
+        val prize = model.mutableScore.value!! * model.state
+        val onFinished = LevelUpAction(this)
         // The prize is spread evenly over the ten coin views, so a prize of 300 gives a step of
         // 30.0 per coin.
         val step = prize.toDouble() / coinViews.size
-        GlobalScope.launch(Dispatchers.Main, block = PrizeAnimation(this, prize, step, coins, onFinished))
+        GlobalScope.launch(Dispatchers.Main) { PrizeAnimation(this@GameActivity, prize, step, coins, onFinished).run() }
     }
 
     fun showNoFundsDialog() {
@@ -195,7 +207,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
     fun onClickAnswer(view: View) {
         // Create dialog.
         AnswerDialogFragment()
-            .show(supportFragmentManager, AnswerDialogFragment.TAG)
+            .show(supportFragmentManager, AnswerDialogFragment.tag)
         sounds.play(sounds.gotItSoundId, 0.2f, 1)
     }
 
@@ -203,7 +215,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
      * This assigns both lateinit rewarded ads, so it must run before either dialog reads them, and
      * every call also starts a new game.
      */
-    private fun initAds() {
+    fun initAds() {
         // Initialize ads components.
         AdsProvider.run {
             interstitial.loadAd(buildAdRequest())
@@ -260,7 +272,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
             if (mode == 1) {
                 val activity = target as GameActivity
                 val sounds = activity.sounds
-                val onDismiss = WrongDismissAction(activity)
+                val onDismiss = ShowAdAction(activity)
                 val view = activity.layoutInflater.inflate(R.layout.dialog_wrong, null)
                 val message = activity.getString(R.string.wng_message)
                 view.findViewById<TextView>(R.id.tvMessage).text =
@@ -269,7 +281,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle(R.string.wng_title)
                 builder.setView(view)
-                builder.setNegativeButton(R.string._continue, SoundRetryListener(sounds))
+                builder.setNegativeButton(R.string._continue, SoundDeleteListener(sounds))
                 builder.setOnDismissListener(DismissCallbackListener2(onDismiss))
                 builder.create().show()
                 sounds.play(sounds.bubblesSoundId, 0.2f, 1)
@@ -277,7 +289,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 val activity = target as GameActivity
                 val phrase = activity.model.mutablePhrase.value!!
                 val sounds = activity.sounds
-                val onDismiss = RightDismissAction(activity)
+                val onDismiss = ContinueCheckAction(activity)
                 val message = activity.getString(R.string.rgt_message, phrase)
 
                 val builder = AlertDialog.Builder(activity)
@@ -388,9 +400,9 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 model.loading = false
                 // Find a letter that is not in the phrase.
                 val game = model.currentGame
-                // Only unguessed cells whose letter is in absentLetters qualify; random() throws
-                // if none remain.
-                val unknownCells = game.cells.filterNot { it.guessed || !game.absentLetters.contains(it.letter) }
+                // Only unguessed cells whose letter is in decoys qualify; random() throws if none
+                // remain.
+                val unknownCells = game.cells.filterNot { it.guessed || !game.decoys.contains(it.letter) }
                 val letter = unknownCells.random().letter
                 // The difficulty is saved and put back after the guess, so the wrong letter this
                 // wildcard reveals never changes the status that a normal wrong guess would.
@@ -408,7 +420,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
     /**
      * A status with no entry here leaves the status image unchanged.
      */
-    val statusIcons = mapOf(
+    @JvmField val statusIcons = mapOf(
         GameStatus.Minimum to R.drawable.status1,
         GameStatus.Low to R.drawable.status2,
         GameStatus.Middle to R.drawable.status3,
@@ -461,7 +473,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 // The phrase turns to -90 degrees, edge-on, and PhraseTextAction runs when that
                 // turn ends, before it turns back to 0.
                 val animator = ObjectAnimator.ofFloat(view, "rotationX", -90f)
-                animator.addListener(AnimatorCallbacks(onEnd = PhraseTextAction(this, phrase)))
+                animator.addListener(AnimatorCallbacks(null, PhraseTextAction(this, phrase)))
                 val animator2 = ObjectAnimator.ofFloat(view, "rotationX", 0f)
                 val set = AnimatorSet()
                 set.play(animator).before(animator2)
@@ -470,7 +482,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 view.text = phrase
         })
         model.mutableTiles.observe(this, Observer {
-            val tiles = it as List<GameTile>
+            val tiles = it as List<LetterCell>
             // Only enabled keys are coloured, with a 50 ms pause after each, so ten enabled keys
             // take about half a second.
             fun animate() {
@@ -493,6 +505,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                             }
                         }
                     }
+                    KeyboardAnimation(this@GameActivity, tiles).run()
                 }
             }
             findViewById<KeyboardControl>(R.id.ctrlKeyboard).run {
@@ -526,9 +539,9 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 // StatusImageAction runs, and the second goes on to 1350 degrees before
                 // StatusRotateAction.
                 val animator1 = ObjectAnimator.ofFloat(view, "rotationY", 360.0f * 3 + 90)
-                animator1.addListener(AnimatorCallbacks(onEnd = StatusImageAction(this@GameActivity, status)))
+                animator1.addListener(AnimatorCallbacks(null, StatusImageAction(this@GameActivity, status)))
                 val animator2 = ObjectAnimator.ofFloat(view, "rotationY", 360.0f * 3 + 270)
-                animator2.addListener(AnimatorCallbacks(onEnd = StatusRotateAction(this@GameActivity)))
+                animator2.addListener(AnimatorCallbacks(null, StatusRotateAction(this@GameActivity)))
                 AnimatorSet().run {
                     playSequentially(animator1, animator2)
                     // The AnimatorSet duration is applied to each child, so the two turns take 500

@@ -2,14 +2,14 @@ package space.lanlaria.choky.activity;
 
 import android.widget.TextView;
 
-import f.m.s;
+import androidx.lifecycle.Observer;
 
 import space.lanlaria.choky.R;
 
 /**
  * Observer for the rank info.
  */
-public final class LeagueObserver<T> implements s {
+public final class LeagueObserver<T> implements Observer {
 
     public final int index;
 
@@ -28,7 +28,7 @@ public final class LeagueObserver<T> implements s {
      * Listener for currently league and stars.
      */
     @Override
-    public final void a( Object o ) {
+    public final void onChanged( Object o ) {
 
         switch( index ){
             case 0:

@@ -16,13 +16,10 @@ import app.viewmodel.ScoreViewModel;
 
 import com.google.android.gms.ads.AdView;
 
-import f.b.c.h_2;
-import f.g.b.f_2;
-import f.m.b0;
-import f.m.c0;
-import f.m.e0;
-import f.m.f0;
-import f.m.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.b.b.b.f.a.eg2;
 import g.b.b.b.f.a.i_2;
@@ -43,7 +40,7 @@ import space.lanlaria.choky.R;
 /**
  * Main activity.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 
     // OBJECT
 
@@ -126,41 +123,18 @@ public final class MainActivity extends h_2 {
         // activity_main or this cast fails.
         var view = ( AdView ) getViewById( R.id.adMain );
         var request = loader.buildAdRequest();
-        view.a( request );
+        view.loadAd( request );
 
         // Created before any click handler can run, since every handler calls sounds.playClick().
         sounds = new GameSounds( this );
 
         // Get an instance of the view model, reusing the stored one if present.
-        f0 store = i();
-        b0 factory = g();
-        String canonicalName = ScoreViewModel.class.getCanonicalName();
-        // getCanonicalName() returns null for local and anonymous classes, which have no stable
-        // key to store under.
-        if( canonicalName == null ) {
-            throw new IllegalArgumentException( "Local and anonymous classes can not be ViewModels" );
-        }
-        // One instance per class per store, so any other lookup with this key gets the same model.
-        // A stored entry of another type is replaced, and b() is called on the displaced one.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z viewModel = store.a.get( key );
-        if( ScoreViewModel.class.isInstance( viewModel ) ) {
-            if( factory instanceof e0 ) {
-                ( ( e0 ) factory ).b( viewModel );
-            }
-        } else {
-            viewModel = factory instanceof c0 ? ( ( c0 ) factory ).c( key, ScoreViewModel.class ) : factory.a( ScoreViewModel.class );
-            z previous = store.a.put( key, viewModel );
-            if( previous != null ) {
-                previous.b();
-            }
-        }
-        model = ( ScoreViewModel ) viewModel;
+        model = new ViewModelProvider( this ).get( ScoreViewModel.class );
 
         // Index 0 shows the score as coins and 1 shows the level; MainObserver throws for any
         // other index.
-        model.score.e( this, new MainObserver<>( 0, this ) );
-        model.level.e( this, new MainObserver<>( 1, this ) );
+        model.score.observe( this, new MainObserver<>( 0, this ) );
+        model.level.observe( this, new MainObserver<>( 1, this ) );
 
     }
 
@@ -173,18 +147,18 @@ public final class MainActivity extends h_2 {
 
         sounds.playClick();
 
-        var builder = new f.b.c.g_2.a( this );
+        var builder = new AlertDialog.Builder( this );
         var style = getString( R.string.dlg_credits_content );
-        var content = f_2.r( style, Html.FROM_HTML_MODE_COMPACT );
-        builder.a.f = content;
+        var content = HtmlCompat.fromHtml( style, Html.FROM_HTML_MODE_COMPACT );
+        builder.setMessage( content );
 
         var title = getText( R.string.credits );
-        builder.a.d = title;
+        builder.setTitle( title );
 
         var close = getText( R.string.close );
-        builder.c( close, new SoundStopListener( sounds ) );
+        builder.setNegativeButton( close, new SoundStopListener( sounds ) );
 
-        var dialog = builder.a();
+        var dialog = builder.create();
         dialog.show();
     }
 
@@ -222,8 +196,8 @@ public final class MainActivity extends h_2 {
         super.onResume();
         // Storage is read on every resume, not once in onCreate, so the screen shows what was
         // saved while another activity was in front.
-        model.mutableScore.i( model.storage.score );
-        model.mutableLevel.i( model.storage.level );
+        model.mutableScore.setValue( model.repository.coins );
+        model.mutableLevel.setValue( model.repository.level );
     }
 
     /**

@@ -3,14 +3,14 @@ package space.lanlaria.choky.activity;
 import android.widget.Button;
 import android.widget.TextView;
 
-import f.m.s;
+import androidx.lifecycle.Observer;
 
 import space.lanlaria.choky.R;
 
 /**
  * Observer for the coins and the level shown on the main screen.
  */
-public final class MainObserver<T> implements s {
+public final class MainObserver<T> implements Observer {
 
     public final int index;
 
@@ -26,7 +26,7 @@ public final class MainObserver<T> implements s {
     }
 
     @Override
-    public final void a( Object data ) {
+    public final void onChanged( Object data ) {
 
         switch( index ){
 

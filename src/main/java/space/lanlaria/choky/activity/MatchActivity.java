@@ -3,13 +3,11 @@ package space.lanlaria.choky.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.animation.EmptyAction;
 import app.dialog.CancelCallbackListener;
 
-import f.b.c.g_2;
-import f.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -19,7 +17,7 @@ import space.lanlaria.choky.control.GameControl;
 /**
  * Shows the game control and opens a results dialog each time its setOnGotIt callback fires.
  */
-public final class MatchActivity extends h_2 {
+public final class MatchActivity extends AppCompatActivity {
 
     // OBJECT
 
@@ -62,15 +60,13 @@ public final class MatchActivity extends h_2 {
             // A fresh layout and dialog are built on every callback, so each callback shows a new
             // dialog.
             var dialog = View.inflate( this, R.layout.dialog_results, null );
-            var builder = new g_2.a( this );
-            builder.f( dialog );
+            var builder = new AlertDialog.Builder( this );
+            builder.setView( dialog );
 
             var listener = new CancelCallbackListener( action );
-            AlertController.b_2 params = builder.a;
-            params.g = "Continuar";
-            params.h = listener;
+            builder.setPositiveButton( "Continuar", listener );
 
-            var alert = builder.a();
+            var alert = builder.create();
             alert.show();
 
         } );

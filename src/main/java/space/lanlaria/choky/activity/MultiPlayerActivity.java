@@ -7,13 +7,9 @@ import android.widget.TextView;
 
 import app.viewmodel.PlayerViewModel;
 
-import f.b.c.h_2;
-import f.m.b0;
-import f.m.c0;
-import f.m.e0;
-import f.m.f0;
-import f.m.s;
-import f.m.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -22,7 +18,7 @@ import space.lanlaria.choky.R;
 /**
  * Multiplayer activity to confront other players.
  */
-public final class MultiPlayerActivity extends h_2 {
+public final class MultiPlayerActivity extends AppCompatActivity {
 
     // OBJECT
 
@@ -54,33 +50,12 @@ public final class MultiPlayerActivity extends h_2 {
         setContentView( R.layout.activity_multiplayer );
 
         // Get an instance of the view model, reusing the stored one if present.
-        f0 store = i();
-        b0 factory = g();
-        String canonicalName = PlayerViewModel.class.getCanonicalName();
-        if( canonicalName == null ) {
-            throw new IllegalArgumentException( "Local and anonymous classes can not be ViewModels" );
-        }
-        // Same key scheme as the other activities: one PlayerViewModel per store. A stored entry
-        // of another type is replaced and gets b() called on it.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z viewModel = store.a.get( key );
-        if( PlayerViewModel.class.isInstance( viewModel ) ) {
-            if( factory instanceof e0 ) {
-                ( ( e0 ) factory ).b( viewModel );
-            }
-        } else {
-            viewModel = factory instanceof c0 ? ( ( c0 ) factory ).c( key, PlayerViewModel.class ) : factory.a( PlayerViewModel.class );
-            z previous = store.a.put( key, viewModel );
-            if( previous != null ) {
-                previous.b();
-            }
-        }
-        model = ( PlayerViewModel ) viewModel;
+        model = new ViewModelProvider( this ).get( PlayerViewModel.class );
 
         // Month text goes to tvMonth; the value must be a String.
-        model.month.e( this, new s() {
+        model.mutableTitle.observe( this, new Observer() {
             @Override
-            public void a( Object data ) {
+            public void onChanged( Object data ) {
                 String month = ( String )data;
                 var view = ( TextView )getViewById( R.id.tvMonth );
                 view.setText( month );
@@ -88,8 +63,8 @@ public final class MultiPlayerActivity extends h_2 {
         } );
 
         // Index 0 shows the league and 1 the stars. Both read views through this activity's cache.
-        model.league.e( this, new LeagueObserver<>( 0, this ) );
-        model.stars.e( this, new LeagueObserver<>( 1, this ) );
+        model.lives.observe( this, new LeagueObserver<>( 0, this ) );
+        model.stars.observe( this, new LeagueObserver<>( 1, this ) );
     }
 
     public final void onPlayLeague( View view ) {

@@ -8,13 +8,9 @@ import android.widget.TextView;
 
 import app.viewmodel.SearchViewModel;
 
-import f.b.c.h_2;
-import f.m.b0;
-import f.m.c0;
-import f.m.e0;
-import f.m.f0;
-import f.m.s;
-import f.m.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -24,7 +20,7 @@ import space.lanlaria.choky.control.ContenderControl;
 /**
  * Activity that searches an opponent and counts down to the match.
  */
-public final class SearchActivity extends h_2 {
+public final class SearchActivity extends AppCompatActivity {
 
     // OBJECT
 
@@ -58,31 +54,11 @@ public final class SearchActivity extends h_2 {
         setContentView( R.layout.activity_search );
 
         // Get an instance of the view model, reusing the stored one if present.
-        f0 store = i();
-        b0 factory = g();
-        String canonicalName = SearchViewModel.class.getCanonicalName();
-        if( canonicalName == null ) {
-            throw new IllegalArgumentException( "Local and anonymous classes can not be ViewModels" );
-        }
-        // Same key scheme as the other activities; a stored entry of another type is replaced.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z viewModel = store.a.get( key );
-        if( SearchViewModel.class.isInstance( viewModel ) ) {
-            if( factory instanceof e0 ) {
-                ( ( e0 ) factory ).b( viewModel );
-            }
-        } else {
-            viewModel = factory instanceof c0 ? ( ( c0 ) factory ).c( key, SearchViewModel.class ) : factory.a( SearchViewModel.class );
-            z previous = store.a.put( key, viewModel );
-            if( previous != null ) {
-                previous.b();
-            }
-        }
-        model = ( SearchViewModel ) viewModel;
+        model = new ViewModelProvider( this ).get( SearchViewModel.class );
 
-        model.query.e( this, new s() {
+        model.query.observe( this, new Observer() {
             @Override
-            public void a( Object data ) {
+            public void onChanged( Object data ) {
                 var schedule = ( String )data;
                 // Query text is written to tvMonth, so activity_search must define that id.
                 var view = ( TextView )getViewById( R.id.tvMonth );
@@ -90,11 +66,11 @@ public final class SearchActivity extends h_2 {
             }
         } );
 
-        model.contenders.e( this, new ContenderObserver<>( 0, this ) );
+        model.contenders.observe( this, new ContenderObserver<>( 0, this ) );
 
-        model.searching.e( this, new s() {
+        model.searching.observe( this, new Observer() {
             @Override
-            public void a( Object data ) {
+            public void onChanged( Object data ) {
                 String message = "searching change value: " + data;
                 // Unboxing cast: a null value throws a NullPointerException.
                 var searching = ( boolean )data;
@@ -116,11 +92,11 @@ public final class SearchActivity extends h_2 {
             }
         } );
 
-        model.featured.e( this, new ContenderObserver<>( 1, this ) );
+        model.featured.observe( this, new ContenderObserver<>( 1, this ) );
 
-        model.tries.e( this, new s(){
+        model.tries.observe( this, new Observer(){
             @Override
-            public void a( Object object ){
+            public void onChanged( Object object ){
                 String message = "count change count:" + object;
                 int counter = ( int )object;
 

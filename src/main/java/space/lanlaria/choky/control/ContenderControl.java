@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res.ResourceIds;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,11 +33,11 @@ public final class ContenderControl extends FrameLayout {
     public final void setName(String value) {
         if (value != null) {
             TextView textView = (TextView) this.findCachedView(R.id.tvName);
-            g_2.b(textView, "tvName");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvName");
             textView.setText((CharSequence) value);
             this.name = value;
         } else {
-            g_2.e("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
     }
@@ -48,7 +48,7 @@ public final class ContenderControl extends FrameLayout {
 
     public final void setStars(int value) {
         TextView textView = (TextView) this.findCachedView(R.id.tvStars);
-        g_2.b(textView, "tvStars");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvStars");
         textView.setText((CharSequence) (String.valueOf(value) + " stars"));
         this.stars = value;
     }
@@ -59,7 +59,7 @@ public final class ContenderControl extends FrameLayout {
 
     public final void setLeague(int value) {
         TextView textView = (TextView) this.findCachedView(R.id.tvLevel);
-        g_2.b(textView, "tvLevel");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvLevel");
         textView.setText((CharSequence) (String.valueOf(value) + " league"));
         this.league = value;
     }
@@ -72,7 +72,7 @@ public final class ContenderControl extends FrameLayout {
                 // Attribute indices used below are 0 league, 1 name and 2 stars. When an attribute
                 // is absent the defaults give "13 league" and "1 stars".
                 TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.levelIconIds);
-                g_2.b(attributes, "context.obtainStyledAttr\u2026yleable.ContenderControl)");
+                Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026yleable.ContenderControl)");
                 String nameValue = attributes.getString(1);
                 // An unset name becomes "" because setName throws on null.
                 if (nameValue == null) {
@@ -86,11 +86,11 @@ public final class ContenderControl extends FrameLayout {
                 // used again.
                 attributes.recycle();
             } else {
-                g_2.e("attrs");
+                Intrinsics.checkNotNullParameter(attrs, "attrs");
                 throw null;
             }
         } else {
-            g_2.e("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -11,9 +11,10 @@ import android.widget.TextView;
 import app.game.engine.GameStatus;
 import app.game.engine.LetterCell;
 
-import j.e_2;
-import j.l.c;
-import j.o.b.g_2;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,12 +28,12 @@ import space.lanlaria.choky.R;
  */
 public final class GameControl extends FrameLayout {
 
-    public final Map<GameStatus, Integer> statusImages = c.b(
-            new e_2(GameStatus.Minimum, R.drawable.status1),
-            new e_2(GameStatus.Low, R.drawable.status2),
-            new e_2(GameStatus.Middle, R.drawable.status3),
-            new e_2(GameStatus.High, R.drawable.status4),
-            new e_2(GameStatus.Maximum, R.drawable.status5));
+    public final Map<GameStatus, Integer> statusImages = MapsKt.mapOf(
+            new Pair(GameStatus.Minimum, R.drawable.status1),
+            new Pair(GameStatus.Low, R.drawable.status2),
+            new Pair(GameStatus.Middle, R.drawable.status3),
+            new Pair(GameStatus.High, R.drawable.status4),
+            new Pair(GameStatus.Maximum, R.drawable.status5));
 
     public GameStatus status;
 
@@ -64,7 +65,7 @@ public final class GameControl extends FrameLayout {
 
             this.status = value;
         } else {
-            g_2.e("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
     }
@@ -76,11 +77,11 @@ public final class GameControl extends FrameLayout {
     public final void setPhrase(String value) {
         if (value != null) {
             TextView textView = (TextView) this.findCachedView(R.id.tvPhrase);
-            g_2.b(textView, "tvPhrase");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvPhrase");
             textView.setText((CharSequence) value);
             this.phrase = value;
         } else {
-            g_2.e("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
     }
@@ -125,7 +126,7 @@ public final class GameControl extends FrameLayout {
             ((KeyboardControl) this.findCachedView(R.id.kbKeyboard)).setKeyboard(value);
             this.keyboard = value;
         } else {
-            g_2.e("value");
+            Intrinsics.checkNotNullParameter(value, "value");
             throw null;
         }
     }
@@ -136,7 +137,7 @@ public final class GameControl extends FrameLayout {
 
     public final void setScore(int value) {
         TextView textView = (TextView) this.findCachedView(R.id.tvScore);
-        g_2.b(textView, "tvScore");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvScore");
         textView.setText((CharSequence) String.valueOf(value));
         this.score = value;
     }
@@ -150,13 +151,13 @@ public final class GameControl extends FrameLayout {
                 // text and keyboard view keep their layout defaults until a setter runs.
                 this.status = GameStatus.Minimum;
                 this.phrase = "";
-                this.keyboard = (List<LetterCell>) j.l.e_2.e;
+                this.keyboard = (List<LetterCell>) EmptyList.INSTANCE;
             } else {
-                g_2.e("attrs");
+                Intrinsics.checkNotNullParameter(attrs, "attrs");
                 throw null;
             }
         } else {
-            g_2.e("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -48,10 +48,10 @@ class KeyboardControl(context: Context, attrs: AttributeSet) : FrameLayout(conte
 		)
 	}
 
-	private val keyButtons = mutableMapOf<Char, Button>()
+	val keyButtons = mutableMapOf<Char, Button>()
 
-	private val correctColor = ContextCompat.getColor(context, R.color.keyCorrect)
-	private val wrongColor = ContextCompat.getColor(context, R.color.keyWrong)
+	val correctColor = ContextCompat.getColor(context, R.color.keyCorrect)
+	val wrongColor = ContextCompat.getColor(context, R.color.keyWrong)
 	private val normalColor = ContextCompat.getColor(context, R.color.keyNormal)
 
 	suspend fun animatedNewKeyboard(newCells: List<LetterCell>) {
@@ -63,9 +63,9 @@ class KeyboardControl(context: Context, attrs: AttributeSet) : FrameLayout(conte
 			//第一次旋转180°
 			//第二次继续旋转180°
 			val rotY = ObjectAnimator.ofFloat(mButtons[index], "rotation", -180f)
-			rotY.addListener(AnimatorCallbacks(endCallback = KeyboardButtonAction(this, mButtons[index], letter)))
+			rotY.addListener(AnimatorCallbacks(null, KeyboardButtonAction(this, mButtons[index], letter)))
 			val rotY1 = ObjectAnimator.ofFloat(mButtons[index], "rotation", -360f)
-			rotY1.addListener(AnimatorCallbacks(endCallback = ButtonRotateAction(mButtons[index])))
+			rotY1.addListener(AnimatorCallbacks(null, ButtonRotateAction(mButtons[index])))
 			val animatorSet1 = AnimatorSet()
 			animatorSet1.play(rotY).before(rotY1)
 			animatorSet1.start()

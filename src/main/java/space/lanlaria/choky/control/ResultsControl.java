@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.res.ResourceIds;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class ResultsControl extends FrameLayout {
                 // Attribute indices are 0 coins, 1 name, 2 seconds and 3 results. Unset coins and
                 // seconds show as "0 coins" and "0 seconds".
                 TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.mascotIconIds);
-                g_2.b(attributes, "context.obtainStyledAttr\u2026styleable.ResultsControl)");
+                Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026styleable.ResultsControl)");
                 // getString returns null for an unset attribute, and null is passed straight to
                 // setText.
                 String name = attributes.getString(1);
@@ -38,25 +38,25 @@ public final class ResultsControl extends FrameLayout {
                 int coins = attributes.getInt(0, 0);
                 int seconds = attributes.getInt(2, 0);
                 TextView textView = (TextView) this.findCachedView(R.id.tvName);
-                g_2.b(textView, "tvName");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvName");
                 textView.setText((CharSequence) name);
                 textView = (TextView) this.findCachedView(R.id.tvResults);
-                g_2.b(textView, "tvResults");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvResults");
                 textView.setText((CharSequence) results);
                 textView = (TextView) this.findCachedView(R.id.tvCoins);
-                g_2.b(textView, "tvCoins");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvCoins");
                 textView.setText((CharSequence) (String.valueOf(coins) + " coins"));
                 textView = (TextView) this.findCachedView(R.id.tvSeconds);
-                g_2.b(textView, "tvSeconds");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvSeconds");
                 textView.setText((CharSequence) (String.valueOf(seconds) + " seconds"));
                 // This runs after the last read; a recycled TypedArray must not be used again.
                 attributes.recycle();
             } else {
-                g_2.e("attrs");
+                Intrinsics.checkNotNullParameter(attrs, "attrs");
                 throw null;
             }
         } else {
-            g_2.e("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

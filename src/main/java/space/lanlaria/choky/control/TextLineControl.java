@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import j.c;
-import j.o.a.a;
-import j.o.b.g_2;
-import j.o.b.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -23,10 +24,10 @@ public final class TextLineControl extends FrameLayout {
     /**
      * Holds the 18 cell views in display order. getMChars reads them through getValue().
      */
-    public final c charViews$delegate = g.b.b.b.b.a.m0(new CharViewsProvider());
+    public final Lazy charViews$delegate = LazyKt.lazy(new CharViewsProvider());
 
     private final TextView[] getMChars() {
-        c delegate = this.charViews$delegate;
+        Lazy delegate = this.charViews$delegate;
         return (TextView[]) delegate.getValue();
     }
 
@@ -61,11 +62,11 @@ public final class TextLineControl extends FrameLayout {
                 }
 
             } else {
-                g_2.e("$this$indices");
+                Intrinsics.checkNotNullParameter(chars, "$this$indices");
                 throw null;
             }
         } else {
-            g_2.e("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
     }
@@ -94,11 +95,11 @@ public final class TextLineControl extends FrameLayout {
             if (attrs != null) {
                 View.inflate(context, R.layout.control_line, this);
             } else {
-                g_2.e("attrs");
+                Intrinsics.checkNotNullParameter(attrs, "attrs");
                 throw null;
             }
         } else {
-            g_2.e("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
@@ -108,13 +109,13 @@ public final class TextLineControl extends FrameLayout {
     /**
      * Array order is display order, and index 17 is R.id.tvChar20.
      */
-    final class CharViewsProvider extends h_2 implements a<TextView[]> {
+    final class CharViewsProvider extends Lambda<TextView[]> implements Function0<TextView[]> {
         CharViewsProvider() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public TextView[] invoke() {
             return new TextView[] {
                 (TextView) TextLineControl.this.findCachedView(R.id.tvChar1),
                 (TextView) TextLineControl.this.findCachedView(R.id.tvChar2),

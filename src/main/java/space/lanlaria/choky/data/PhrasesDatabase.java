@@ -2,11 +2,11 @@ package space.lanlaria.choky.data;
 
 import app.data.PhraseDao;
 
-import f.p.g_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database of phrases. phraseDao() gives access to them.
  */
-public abstract class PhrasesDatabase extends g_2 {
+public abstract class PhrasesDatabase extends RoomDatabase {
     public abstract PhraseDao phraseDao();
 }

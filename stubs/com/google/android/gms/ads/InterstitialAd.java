@@ -1,0 +1,34 @@
+// Stand-in for the mobile ads SDK, which no registry serves: an interstitial ad. It never
+// loads: only a test sets loaded, and showing it uses it up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import g.b.b.b.a.d;
+
+public final class InterstitialAd {
+    public boolean loaded;
+    private String adUnitId;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(d request) {
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        loaded = false;
+    }
+}
