@@ -17,7 +17,7 @@ import space.lanlaria.choky.AppTestSupport
 /** The phrase database, built as GameViewModel builds it from the asset. */
 @RunWith(RobolectricTestRunner::class)
 class PhrasesRepoTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +25,14 @@ public final class AppTestSupport {
         StorageProvider.COINS = null;
         StorageProvider.phrasesDatabase = null;
         AnswerDialogFragment.speechRetries = 0;
+        try {
+            // Lifecycle keeps the first application's view model factory for the process.
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper for the given time on its clock. */
