@@ -40,14 +40,17 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds; database work runs on its own threads. */
+    /**
+     * Runs the main looper, 50 ms of its clock at a time, until the condition holds; database
+     * work runs on its own threads.
+     */
     public static void runUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            run(50);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
