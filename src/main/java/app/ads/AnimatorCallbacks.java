@@ -51,7 +51,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     }
 
     /**
-     * Bit 1 of defaults drops start, and bit 2 drops end.
+     * Bit 1 of defaults drops start, bit 2 end, bit 4 repeat and bit 8 cancel.
      */
     public AnimatorCallbacks(Function1 start, Function1 end, Function1 repeat, Function1 cancel, int defaults) {
         if ((defaults & 1) != 0) {
@@ -63,7 +63,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
         boolean defaultCancel = (defaults & 8) != 0;
         this.startCallback = start;
         this.endCallback = end;
-        this.repeatCallback = null;
-        this.cancelCallback = null;
+        this.repeatCallback = defaultRepeat ? null : repeat;
+        this.cancelCallback = defaultCancel ? null : cancel;
     }
 }

@@ -60,7 +60,7 @@ public final class AnswerDialogFragment extends DialogFragment {
             mListener = (AnswerListener)context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context + " must implement " +
-                    AnswerListener.class.getClasses());
+                    AnswerListener.class.getName());
         }
     }
 
@@ -111,7 +111,7 @@ public final class AnswerDialogFragment extends DialogFragment {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getResources().getString(R.string.speech_prompt));
         // Validate if was possible to resolve the intent for SpeechRecognizer
         Activity activity = getActivity();

@@ -25,7 +25,7 @@ public class PhraseStorageTest {
     public void savesAndLoadsAGame() {
         PhraseStorage storage = new PhraseStorage(RuntimeEnvironment.getApplication());
         GameData fallback = new GameData("", "es");
-        assertEquals(new GameData("", "es", GameStatus.Win, "", 0L), storage.load("game", fallback));
+        assertEquals(fallback, storage.load("game", fallback));
 
         GameData data = new GameData("Borrón y cuenta nueva", "es", GameStatus.High, "AZ", 1234567890123L);
         storage.save("game", data);

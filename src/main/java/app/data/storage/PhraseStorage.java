@@ -19,13 +19,12 @@ public final class PhraseStorage implements GameStore {
 
     @Override
     public GameData load(String name, GameData fallback) {
-        // Each field is keyed by name plus a suffix; a missing game loads as empty phrase, seed 0,
-        // status ordinal 0, language "es".
-        String phrase = shared.getString(name + ".phrase", "");
-        long seed = shared.getLong(name + ".seed", 0L);
-        int status = shared.getInt(name + ".status", 0);
-        String chars = shared.getString(name + ".chars", "");
-        String language = shared.getString(name + ".lang", "es");
+        // Each field is keyed by name plus a suffix; a missing field takes the fallback's value.
+        String phrase = shared.getString(name + ".phrase", fallback.phrase);
+        long seed = shared.getLong(name + ".seed", fallback.seed);
+        int status = shared.getInt(name + ".status", fallback.status.ordinal());
+        String chars = shared.getString(name + ".chars", fallback.chars);
+        String language = shared.getString(name + ".lang", fallback.language);
         // Status is stored by ordinal, so reordering GameStatus changes saved games and an
         // out-of-range value throws.
         return new GameData(phrase, language, GameStatus.values()[status], chars, seed);

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.res.ResourceIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -71,7 +69,7 @@ public final class ContenderControl extends FrameLayout {
                 View.inflate(context, R.layout.control_contender, this);
                 // Attribute indices used below are 0 league, 1 name and 2 stars. When an attribute
                 // is absent the defaults give "13 league" and "1 stars".
-                TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.levelIconIds);
+                TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ContenderControl);
                 Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026yleable.ContenderControl)");
                 String nameValue = attributes.getString(1);
                 // An unset name becomes "" because setName throws on null.

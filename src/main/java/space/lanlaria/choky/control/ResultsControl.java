@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.res.ResourceIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -29,7 +27,7 @@ public final class ResultsControl extends FrameLayout {
                 View.inflate(context, R.layout.control_results, this);
                 // Attribute indices are 0 coins, 1 name, 2 seconds and 3 results. Unset coins and
                 // seconds show as "0 coins" and "0 seconds".
-                TypedArray attributes = context.obtainStyledAttributes(attrs, ResourceIds.mascotIconIds);
+                TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ResultsControl);
                 Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026styleable.ResultsControl)");
                 // getString returns null for an unset attribute, and null is passed straight to
                 // setText.

@@ -41,7 +41,7 @@ public final class TextLineControl extends FrameLayout {
             if (chars != null) {
                 int index = 0;
 
-                // 4 = INVISIBLE for spaces, 8 = GONE past the end of the text
+                // 0 = VISIBLE for a character, 4 = INVISIBLE for spaces, 8 = GONE past the end of the text
                 while (index < chars.length) {
                     TextView charView;
                     if (index < text.length()) {
@@ -52,6 +52,7 @@ public final class TextLineControl extends FrameLayout {
                             charView.setVisibility(4);
                         } else {
                             this.getMChars()[index].setText((CharSequence) String.valueOf(text.charAt(index)));
+                            this.getMChars()[index].setVisibility(0);
                         }
                     } else {
                         charView = this.getMChars()[index];

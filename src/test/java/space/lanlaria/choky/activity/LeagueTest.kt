@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import space.lanlaria.choky.AppTestSupport
 import space.lanlaria.choky.R
+import space.lanlaria.choky.control.ContenderControl
+import space.lanlaria.choky.control.ResultsControl
 import space.lanlaria.choky.control.TextLineControl
 
 /** The league screen, the opponent search, the match screen and the one-character cells. */
@@ -82,6 +84,23 @@ class LeagueTest {
         assertEquals(listOf("H", "I", "Y", "O"), listOf(0, 1, 3, 4).map { cells[it].text.toString() })
         assertEquals(View.INVISIBLE, cells[2].visibility)
         assertTrue(cells.drop(5).all { it.visibility == View.GONE })
+
+        line.setText("HOLA AMIGO")
+        assertEquals(listOf("L", "M"), listOf(2, 6).map { cells[it].text.toString() })
+        assertTrue(listOf(0, 1, 2, 3, 5, 6, 7, 8, 9).all { cells[it].visibility == View.VISIBLE })
+        assertEquals(View.INVISIBLE, cells[4].visibility)
+    }
+
+    @Test
+    fun theCardsShowTheirLayoutAttributes() {
+        val app = RuntimeEnvironment.getApplication()
+        val card = ContenderControl(app, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.name, "Lobito").addAttribute(R.attr.league, "5").addAttribute(R.attr.stars, "7").build())
+        assertEquals(listOf("Lobito", "5 league", "7 stars"), listOf(card.text(R.id.tvName), card.text(R.id.tvLevel), card.text(R.id.tvStars)))
+        val results = ResultsControl(app, Robolectric.buildAttributeSet().addAttribute(R.attr.name, "Juan")
+            .addAttribute(R.attr.results, "3 de 4").addAttribute(R.attr.coins, "40").addAttribute(R.attr.seconds, "12").build())
+        assertEquals(listOf("Juan", "3 de 4", "40 coins", "12 seconds"),
+            listOf(R.id.tvName, R.id.tvResults, R.id.tvCoins, R.id.tvSeconds).map { results.text(it) })
     }
 
     private fun resources(name: String) = R.id::class.java.getField(name).getInt(null)
