@@ -1,8 +1,11 @@
 package app.animation;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
 import space.lanlaria.choky.activity.GameActivity;
 
-public final class DoubleRewardCallback extends g.b.b.b.a.x.c {
+public final class DoubleRewardCallback extends RewardedAdCallback {
     public final RewardResultHandler outer;
 
     public DoubleRewardCallback(RewardResultHandler outer) {
@@ -11,13 +14,13 @@ public final class DoubleRewardCallback extends g.b.b.b.a.x.c {
     }
 
     @Override
-    public void b(g.b.b.b.a.x.a rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // Doubling state doubles the multiplier LevelUpAction applies to the score.
         GameActivity.getModel(this.outer.activity).state *= 2;
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         GameActivity.animateCoinDrop(outer.activity);
     }
 }

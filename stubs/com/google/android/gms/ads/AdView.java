@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import g.b.b.b.a.d;
-
 public final class AdView extends TextView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,6 +17,6 @@ public final class AdView extends TextView {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void loadAd(d request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import g.b.b.b.a.d;
-
 public final class InterstitialAd {
     public boolean loaded;
     private String adUnitId;
@@ -21,7 +19,7 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(d request) {
+    public void loadAd(AdRequest request) {
     }
 
     public boolean isLoaded() {

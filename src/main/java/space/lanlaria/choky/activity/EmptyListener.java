@@ -1,16 +1,16 @@
 package space.lanlaria.choky.activity;
 
-import g.b.b.b.a.t.b_2;
-import g.b.b.b.a.t.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ignores the result of the ads SDK initialization.
  */
-public final class EmptyListener implements c {
+public final class EmptyListener implements OnInitializationCompleteListener {
     /**
-     * One shared instance; a() ignores the initialization status.
+     * One shared instance; onInitializationComplete ignores the initialization status.
      */
     public static final EmptyListener INSTANCE = new EmptyListener();
-    @Override public final void a( b_2 status ) {
+    @Override public final void onInitializationComplete( InitializationStatus status ) {
     }
 }

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.Html;
 import android.view.View;
@@ -15,23 +14,12 @@ import app.dialog.SoundStopListener;
 import app.viewmodel.ScoreViewModel;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.ViewModelProvider;
-
-import g.b.b.b.f.a.eg2;
-import g.b.b.b.f.a.i_2;
-import g.b.b.b.f.a.ia;
-import g.b.b.b.f.a.ih2;
-import g.b.b.b.f.a.li2;
-import g.b.b.b.f.a.mm;
-import g.b.b.b.f.a.na;
-import g.b.b.b.f.a.ni2;
-import g.b.b.b.f.a.oi2;
-import g.b.b.b.f.a.qi2;
-import g.b.b.b.f.a.v;
 
 import java.util.HashMap;
 
@@ -81,42 +69,9 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_main );
 
-        // Initialize the mobile ads SDK once.
+        // Initialize the mobile ads SDK.
         EmptyListener listener = EmptyListener.INSTANCE;
-        li2 adsManager = li2.c();
-        // The lock and the c flag make this block run at most once for the object li2.c() returns,
-        // even when onCreate runs again. c is set only after b(this) succeeds, so a
-        // RemoteException from b(this) leaves c unset and a later onCreate tries again. A
-        // RemoteException thrown after that point is not retried.
-        synchronized( adsManager.a_4 ) {
-            if( !adsManager.c ) {
-                try {
-                    if( ia.b == null ) {
-                        ia.b = new ia();
-                    }
-                    ia.b.b( this, null );
-                    adsManager.b( this );
-                    adsManager.c = true;
-                    adsManager.b.y3( adsManager.new a( listener, null ) );
-                    adsManager.b.H3( new na() );
-                    adsManager.b.s0();
-                    ih2 settingManager = adsManager.b;
-                    oi2 preloader = new oi2( adsManager, this );
-                    settingManager.P5( null, new g.b.b.b.d.b_2<>( preloader ) );
-                    v.a( this );
-                    i_2<Boolean> initFlag = v.r2;
-                    if( !eg2.j.f.a( initFlag ).booleanValue() && !adsManager.a().endsWith( "0" ) ) {
-                        g.b.b.b.b.a.G3( "Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time." );
-                        adsManager.f = new qi2( adsManager );
-                        mm.b.post( new ni2( adsManager, listener ) );
-                    }
-                } catch( RemoteException e ) {
-                    // The failure is only logged; the activity goes on and still requests the
-                    // banner below.
-                    g.b.b.b.b.a.t3( "MobileAdsSettingManager initialization failed", e );
-                }
-            }
-        }
+        MobileAds.initialize( this, listener );
 
         var loader = AdLoader.INSTANCE;
         // The banner is fetched through the view cache, so R.id.adMain must be an AdView in

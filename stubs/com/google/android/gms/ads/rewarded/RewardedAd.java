@@ -6,27 +6,26 @@ package com.google.android.gms.ads.rewarded;
 import android.app.Activity;
 import android.content.Context;
 
-import g.b.b.b.a.x.a;
-import g.b.b.b.a.x.c;
-import g.b.b.b.f.a.fh;
+import com.google.android.gms.ads.AdRequest;
 
 public final class RewardedAd {
-    public final fh a_4;
     public boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
-        a_4 = new fh(context);
+    }
+
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
     }
 
     public boolean isLoaded() {
         return loaded;
     }
 
-    public void show(Activity activity, c callback) {
+    public void show(Activity activity, RewardedAdCallback callback) {
         if (loaded) {
             loaded = false;
-            callback.b(new a());
-            callback.a();
+            callback.onUserEarnedReward(new RewardItem());
+            callback.onRewardedAdClosed();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK, which no registry serves: the reward a rewarded ad grants.
-package g.b.b.b.a.x;
+package com.google.android.gms.ads.rewarded;
 
-public final class a {
+public final class RewardItem {
 }
