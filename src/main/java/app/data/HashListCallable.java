@@ -12,27 +12,25 @@ import java.util.concurrent.Callable;
  * Reads column 0 of every row into an Integer list, which may be empty.
  */
 public class HashListCallable implements Callable {
-        public final PhraseDao2 dao;
+        public final PhraseDao_Impl dao;
         public final RoomSQLiteQuery statement;
 
         @Override
         public Object call() {
-Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+            Cursor cursor = DBUtil.query(dao.database, statement, false, null);
             try {
-                ArrayList _result = new ArrayList(cursor.getCount());
+                ArrayList result = new ArrayList(cursor.getCount());
                 while(cursor.moveToNext()) {
-                    final Integer _item;
-                    final Integer _tmp;
+                    final Integer item;
                     // getInt would turn SQL NULL into 0, so NULL is kept as a null entry.
                     if (cursor.isNull(0)) {
-                        _tmp = null;
+                        item = null;
                     } else {
-                        _tmp = cursor.getInt(0);
+                        item = cursor.getInt(0);
                     }
-                    _item = _tmp;
-                    _result.add(_item);
+                    result.add(item);
                 }
-                return _result;
+                return result;
             } finally {
                 // Runs on success and failure alike, releasing the cursor and the statement.
                 cursor.close();
@@ -40,7 +38,7 @@ Cursor cursor = DBUtil.query(dao.database, statement, false, null);
             }
         }
 
-        public HashListCallable(PhraseDao2 dao, RoomSQLiteQuery statement) {
+        public HashListCallable(PhraseDao_Impl dao, RoomSQLiteQuery statement) {
             this.dao = dao;
             this.statement = statement;
         }

@@ -1,7 +1,7 @@
 package app.data
 
 /**
- * Queries on the phrases table, implemented on Room by PhraseDao2.
+ * Queries on the phrases table, implemented on Room by PhraseDao_Impl.
  */
 interface PhraseDao {
     suspend fun minSolved(lang: String?): Int

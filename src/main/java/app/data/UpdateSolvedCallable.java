@@ -10,30 +10,28 @@ import kotlin.Unit;
  * Writes one solved value for one phrase hash inside a transaction and returns Unit.
  */
 public class UpdateSolvedCallable implements Callable {
-        public final PhraseDao2 dao;
+        public final PhraseDao_Impl dao;
         public final int hash;
         public final int solved;
 
         @Override
         public Object call() {
-SupportSQLiteStatement _stmtEntryVal = dao.insertAdapter.acquire();
-// Argument 1 is the hash and 2 is solved, in the adapter statement's placeholder order.
-int _argIndex = 1;
-_stmtEntryVal.bindLong(_argIndex,hash );
-_argIndex = 2;
-_stmtEntryVal.bindLong(_argIndex,solved );
+            SupportSQLiteStatement statement = dao.updateSolvedStatement.acquire();
+            // Argument 1 is the hash and 2 is solved, in the statement's placeholder order.
+            statement.bindLong(1, hash);
+            statement.bindLong(2, solved);
             dao.database.beginTransaction();
             try {
-_stmtEntryVal.executeUpdateDelete();
-dao.database.setTransactionSuccessful();
+                statement.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-dao.database.endTransaction();
-dao.insertAdapter.release(_stmtEntryVal);
-}
+                dao.database.endTransaction();
+                dao.updateSolvedStatement.release(statement);
+            }
         }
 
-        public UpdateSolvedCallable(PhraseDao2 dao, int hash, int solved) {
+        public UpdateSolvedCallable(PhraseDao_Impl dao, int hash, int solved) {
             this.dao = dao;
             this.hash = hash;
             this.solved = solved;

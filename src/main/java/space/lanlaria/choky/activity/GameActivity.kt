@@ -19,6 +19,7 @@ import app.ads.AdLoader.INSTANCE as AdsProvider
 import app.ads.AnimatorCallbacks
 import app.animation.ContinueCheckAction
 import app.animation.KeyboardAnimation
+import app.animation.LevelAnimationListener
 import app.animation.LevelUpAction
 import app.animation.PhraseTextAction
 import app.animation.PrizeAnimation
@@ -29,8 +30,8 @@ import app.animation.ShowAdAction
 import app.animation.StatusRotateAction
 import app.audio.BonusSounds
 import app.dialog.AnswerDialogFragment
+import app.dialog.ClickDispatcher
 import app.dialog.DismissCallbackListener
-import app.dialog.DismissCallbackListener2
 import app.dialog.DismissWithResultListener
 import app.dialog.ResultDialogs
 import app.dialog.SoundCloseListener
@@ -40,8 +41,6 @@ import app.dialog.SoundPlayListener
 import app.dialog.SoundRetryListener
 import app.game.engine.GameStatus
 import app.game.engine.LetterCell
-import unnamed.ClickDispatcher
-import unnamed.LevelAnimationListener
 import app.viewmodel.GameViewModel
 
 import com.google.android.gms.ads.AdView
@@ -282,7 +281,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 builder.setTitle(R.string.wng_title)
                 builder.setView(view)
                 builder.setNegativeButton(R.string._continue, SoundDeleteListener(sounds))
-                builder.setOnDismissListener(DismissCallbackListener2(onDismiss))
+                builder.setOnDismissListener(DismissCallbackListener(onDismiss))
                 builder.create().show()
                 sounds.play(sounds.bubblesSoundId, 0.2f, 1)
             } else {

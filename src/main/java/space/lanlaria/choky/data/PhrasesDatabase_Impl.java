@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.PhraseDao;
-import app.data.PhraseDao2;
+import app.data.PhraseDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,15 +32,14 @@ public final class PhrasesDatabase_Impl extends PhrasesDatabase {
             // Creates the phrases table, its indices and the identity record
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase database = db;
                 // `hash` is the primary key and every column is NOT NULL, so each insert must
                 // supply all five values.
-                database.execSQL("CREATE TABLE IF NOT EXISTS `phrases` (`hash` INTEGER NOT NULL, `language` TEXT NOT NULL, `phrase` TEXT NOT NULL, `version` INTEGER NOT NULL, `solved` INTEGER NOT NULL, PRIMARY KEY(`hash`))");
-                database.execSQL("CREATE INDEX IF NOT EXISTS `index_phrases_language` ON `phrases` (`language`)");
-                database.execSQL("CREATE INDEX IF NOT EXISTS `index_phrase_solved` ON `phrases` (`solved`)");
-                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `phrases` (`hash` INTEGER NOT NULL, `language` TEXT NOT NULL, `phrase` TEXT NOT NULL, `version` INTEGER NOT NULL, `solved` INTEGER NOT NULL, PRIMARY KEY(`hash`))");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_phrases_language` ON `phrases` (`language`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_phrase_solved` ON `phrases` (`solved`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row with id 42, even if this runs again.
-                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c436774769559433d0f6a07a582b9ca1')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c436774769559433d0f6a07a582b9ca1')");
             }
 
             @Override
@@ -117,7 +116,7 @@ public final class PhrasesDatabase_Impl extends PhrasesDatabase {
     @Override
     public PhraseDao phraseDao() {
         // The fast path skips the lock. The volatile field makes a DAO created by one thread
-        // visible to others, and the check inside the lock ensures only one PhraseDao2 is ever
+        // visible to others, and the check inside the lock ensures only one PhraseDao_Impl is ever
         // created per database.
         PhraseDao dao = this.phraseDaoImpl;
         if(dao != null)
@@ -125,7 +124,7 @@ public final class PhrasesDatabase_Impl extends PhrasesDatabase {
         else {
             synchronized(this) {
                 if (this.phraseDaoImpl == null) {
-                    this.phraseDaoImpl = new PhraseDao2(this);
+                    this.phraseDaoImpl = new PhraseDao_Impl(this);
                 }
 
                 dao = this.phraseDaoImpl;

@@ -10,28 +10,26 @@ import java.util.concurrent.Callable;
 /**
  * Reads column 0 of the first row only; any further rows are ignored.
  */
-public class FirstHashCallable implements Callable {
-        public final PhraseDao2 dao;
+public class MinSolvedCallable implements Callable {
+        public final PhraseDao_Impl dao;
         public final RoomSQLiteQuery statement;
 
         @Override
         public Object call() {
-Cursor cursor = DBUtil.query(dao.database, statement, false, null);
+            Cursor cursor = DBUtil.query(dao.database, statement, false, null);
             try {
-                final Integer _result;
+                final Integer result;
                 // No rows and a NULL value both give null, so callers cannot tell them apart.
                 if (cursor.moveToFirst()) {
-                    final Integer _tmp;
                     if (cursor.isNull(0)) {
-                        _tmp = null;
+                        result = null;
                     } else {
-                        _tmp = cursor.getInt(0);
+                        result = cursor.getInt(0);
                     }
-                    _result = _tmp;
                 } else {
-                    _result = null;
+                    result = null;
                 }
-                return _result;
+                return result;
             } finally {
                 // Releases the cursor and the statement even when reading throws.
                 cursor.close();
@@ -39,7 +37,7 @@ Cursor cursor = DBUtil.query(dao.database, statement, false, null);
             }
         }
 
-        public FirstHashCallable(PhraseDao2 dao, RoomSQLiteQuery statement) {
+        public MinSolvedCallable(PhraseDao_Impl dao, RoomSQLiteQuery statement) {
             this.dao = dao;
             this.statement = statement;
         }

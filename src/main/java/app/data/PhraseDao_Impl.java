@@ -15,15 +15,15 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PhraseDao2 implements PhraseDao {
+public final class PhraseDao_Impl implements PhraseDao {
 
   public final RoomDatabase database;
 
-  public final SharedSQLiteStatement insertAdapter;
+  public final SharedSQLiteStatement updateSolvedStatement;
 
-  public PhraseDao2(RoomDatabase database) {
+  public PhraseDao_Impl(RoomDatabase database) {
     this.database = database;
-    insertAdapter = new SharedSQLiteStatement(database) {
+    updateSolvedStatement = new SharedSQLiteStatement(database) {
       // Argument 1 is the hash and 2 the solved count, as UpdateSolvedCallable binds them.
       @Override
       protected String createQuery() {
@@ -42,7 +42,7 @@ public final class PhraseDao2 implements PhraseDao {
     return CoroutinesRoom.execute(this.database, false, new Callable() {
       @Override
       public Object call() {
-        RoomDatabase db = PhraseDao2.this.database;
+        RoomDatabase db = PhraseDao_Impl.this.database;
         Phrase result = null;
         // Column positions are looked up by name, so the table's column order does not matter.
         Cursor cursor = DBUtil.query(db, query, false, null);
@@ -74,7 +74,7 @@ public final class PhraseDao2 implements PhraseDao {
   public Object minSolved(String language, Continuation<? super Integer> continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select min(solved) from phrases where language = ?", 1);
     query.bindString(1, language);
-    return CoroutinesRoom.execute(this.database, false, new FirstHashCallable(this, query), continuation);
+    return CoroutinesRoom.execute(this.database, false, new MinSolvedCallable(this, query), continuation);
   }
 
   /** The hashes of the language's phrases solved that many times. */
