@@ -17,7 +17,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         Function1<Animator, Unit> callback = this.startCallback;
         if (callback != null) {
-            Unit result = callback.invoke(animator);
+            callback.invoke(animator);
         }
 
     }
@@ -25,7 +25,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         Function1<Animator, Unit> callback = this.endCallback;
         if (callback != null) {
-            Unit result = callback.invoke(animator);
+            callback.invoke(animator);
         }
 
     }
@@ -33,7 +33,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animator) {
         Function1<Animator, Unit> callback = this.cancelCallback;
         if (callback != null) {
-            Unit result = callback.invoke(animator);
+            callback.invoke(animator);
         }
 
     }
@@ -41,7 +41,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
     public void onAnimationRepeat(Animator animator) {
         Function1<Animator, Unit> callback = this.repeatCallback;
         if (callback != null) {
-            Unit result = callback.invoke(animator);
+            callback.invoke(animator);
         }
 
     }

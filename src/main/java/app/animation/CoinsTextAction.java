@@ -29,8 +29,8 @@ public final class CoinsTextAction implements Function1<Animator, Unit> {
     }
 
     @Override
-    public Unit invoke(Animator view) {
-        TextView tvCoins = (TextView) activity._$_findCachedViewById(R.id.tvCoins);
+    public Unit invoke(Animator animator) {
+        TextView tvCoins = activity.findViewById(R.id.tvCoins);
         tvCoins.setText(String.valueOf(coins));
         this.view.setVisibility(View.INVISIBLE);
         // onFinished may be null; the text and visibility updates have already happened either

@@ -15,8 +15,8 @@ public final class DoubleRewardCallback extends RewardedAdCallback {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        // Doubling state doubles the multiplier LevelUpAction applies to the score.
-        GameActivity.getModel(this.outer.activity).state *= 2;
+        // Doubles the factor that LevelUpAction multiplies the score by.
+        GameActivity.getModel(this.outer.activity).prizeFactor *= 2;
     }
 
     @Override

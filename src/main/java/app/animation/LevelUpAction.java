@@ -21,12 +21,12 @@ public final class LevelUpAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        // Coins added are score times state; e.g. score 5 with state 2 adds 10 coins.
-        GameActivity.getModel(activity).addCoins(GameActivity.getModel(activity).mutableScore.getValue() * GameActivity.getModel(activity).state);
+        // Coins added are score times prizeFactor; e.g. score 5 with prizeFactor 2 adds 10 coins.
+        GameActivity.getModel(activity).addCoins(GameActivity.getModel(activity).mutableScore.getValue() * GameActivity.getModel(activity).prizeFactor);
         GameViewModel model = GameActivity.getModel(activity);
-        MutableLiveData<Integer> level = model.mutableLives;
+        MutableLiveData<Integer> level = model.mutableLevel;
         CoinsStore wallet = model.wallet;
-        // The level is raised in memory, saved under "level", then passed to mutableLives, in that
+        // The level is raised in memory, saved under "level", then passed to mutableLevel, in that
         // order.
         wallet.level++;
         SharedPreferences.Editor editor = wallet.storage.edit();

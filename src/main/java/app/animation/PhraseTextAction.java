@@ -23,8 +23,8 @@ public final class PhraseTextAction implements Function1<Animator, Unit> {
     }
 
     @Override
-    public Unit invoke(Animator view) {
-        TextView tvPhrase = (TextView) activity._$_findCachedViewById(R.id.tvPhrase);
+    public Unit invoke(Animator animator) {
+        TextView tvPhrase = activity.findViewById(R.id.tvPhrase);
         tvPhrase.setText(phrase);
         return Unit.INSTANCE;
     }

@@ -10,22 +10,22 @@ import space.lanlaria.choky.R;
 import space.lanlaria.choky.activity.GameActivity;
 
 /**
- * Animator callback that writes the level number into the prize text view; the animator argument
+ * Animator callback that writes the prize number into the prize text view; the animator argument
  * is never read.
  */
 public final class PrizeTextAction implements Function1<Animator, Unit> {
     public final GameActivity activity;
-    public final int level;
+    public final int prize;
 
-    public PrizeTextAction(GameActivity activity, int level) {
+    public PrizeTextAction(GameActivity activity, int prize) {
         this.activity = activity;
-        this.level = level;
+        this.prize = prize;
     }
 
     @Override
-    public Unit invoke(Animator view) {
-        TextView tvPrize = (TextView) activity._$_findCachedViewById(R.id.tvPrize);
-        tvPrize.setText(String.valueOf(level));
+    public Unit invoke(Animator animator) {
+        TextView tvPrize = activity.findViewById(R.id.tvPrize);
+        tvPrize.setText(String.valueOf(prize));
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,11 @@ public final class ShowAdAction implements Function0<Unit> {
     public Unit invoke() {
         // Same rule as ContinueCheckAction: a null level counts as 0, and only levels above 3 take
         // the interstitial branch.
-        Integer level = GameActivity.getModel(activity).lives.getValue();
+        Integer level = GameActivity.getModel(activity).level.getValue();
         if (level == null) {
             level = 0;
         }
-        int levelValue = level;
-        if (activity.interstitial.isLoaded() && levelValue > 3) {
+        if (activity.interstitial.isLoaded() && level > 3) {
             this.activity.pendingAction = new RetryAction(this);
             this.activity.interstitial.show();
         } else {

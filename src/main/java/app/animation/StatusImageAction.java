@@ -21,12 +21,12 @@ public final class StatusImageAction implements Function1<Animator, Unit> {
     }
 
     @Override
-    public Unit invoke(Animator view) {
+    public Unit invoke(Animator animator) {
         // A status with no entry in statusIcons leaves the image unchanged, instead of unboxing
         // null, which would throw.
-        Integer icon = (Integer) activity.statusIcons.get(status);
+        Integer icon = activity.statusIcons.get(status);
         if (icon != null) {
-            ((ImageView) activity._$_findCachedViewById(R.id.ivStatus)).setImageResource(icon);
+            ((ImageView) activity.findViewById(R.id.ivStatus)).setImageResource(icon);
         }
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class StatusRotateAction implements Function1<Animator, Unit> {
     }
 
     @Override
-    public Unit invoke(Animator view) {
-        ImageView ivStatus = (ImageView) activity._$_findCachedViewById(R.id.ivStatus);
+    public Unit invoke(Animator animator) {
+        ImageView ivStatus = activity.findViewById(R.id.ivStatus);
         ivStatus.setRotationY(0.0F);
         return Unit.INSTANCE;
     }

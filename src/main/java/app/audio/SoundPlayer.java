@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 
@@ -54,12 +55,13 @@ public abstract class SoundPlayer {
         @Override
         public SoundPool invoke() {
             // Both branches allow at most one stream at a time.
-            if (Build.VERSION.SDK_INT >= 21) {
-                AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(13).setContentType(4).build();
-                int maxStreams = 1;
-                return new SoundPool.Builder().setMaxStreams(maxStreams).setAudioAttributes(audioAttributes).build();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+                return new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(audioAttributes).build();
             } else {
-                return new SoundPool(1, 3, 0);
+                return new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
             }
         }
 

@@ -39,8 +39,6 @@ public final class AnswerButtonClickListener implements View.OnClickListener {
                 // The reset lets recognition start on its own again the next time the dialog is
                 // built. This tap starts it regardless of the count.
                 AnswerDialogFragment.speechRetries = 0;
-                String tag = AnswerDialogFragment.tag;
-                int retries = AnswerDialogFragment.speechRetries;
                 ((AnswerDialogFragment) fragment).startSpeechRecognition();
                 break;
             }

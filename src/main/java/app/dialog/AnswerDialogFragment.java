@@ -27,8 +27,6 @@ import space.lanlaria.choky.R;
  * AnswerListener.
  */
 public final class AnswerDialogFragment extends DialogFragment {
-    public static final AnswerDialogFragment companion = null;
-
     public static final String tag = AnswerDialogFragment.class.getName();
 
     /**
@@ -73,12 +71,11 @@ public final class AnswerDialogFragment extends DialogFragment {
         mSounds = new GameSounds(getContext());
 
         // find etAnswer EditText by its id
-        View etFound = view.findViewById(R.id.etAnswer);
-        etAnswer = (EditText)etFound;
+        etAnswer = view.findViewById(R.id.etAnswer);
 
         // find buttons in prompt dialog
-        ImageButton btClear = (ImageButton) view.findViewById(R.id.btClear);
-        ImageButton btTalk = (ImageButton) view.findViewById(R.id.btTalk);
+        ImageButton btClear = view.findViewById(R.id.btClear);
+        ImageButton btTalk = view.findViewById(R.id.btTalk);
         // The listener picks its behaviour by index: 0 clears the field, 1 starts speech input.
         btClear.setOnClickListener(new AnswerButtonClickListener(0, this));
         btTalk.setOnClickListener(new AnswerButtonClickListener(1, this));
@@ -145,15 +142,11 @@ public final class AnswerDialogFragment extends DialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String requestInfo = "requestCode:" + requestCode
-                + " resultCode:" + resultCode
-                + " data:" + data;
         // Only a successful result for this request fills the field and resets the retry count.
         if (requestCode == 10010 && resultCode == Activity.RESULT_OK) {
             ArrayList<String> matches = data != null ? data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS) : null;
             if (matches != null) {
-                String resultInfo = "result:" + matches;
                 // Only the first entry of the result list is used.
                 etAnswer.setText(matches.get(0));
             }

@@ -64,7 +64,7 @@ public final class ResultDialogs {
 
         builder.setTitle(R.string.wld_title);
 
-        Spanned verboseMessage = HtmlCompat.fromHtml(resultText, 63);
+        Spanned verboseMessage = HtmlCompat.fromHtml(resultText, HtmlCompat.FROM_HTML_MODE_COMPACT);
         builder.setMessage(verboseMessage);
 
         builder.setPositiveButton(_context.getText(R.string.yes), new ConfirmCallbackListener(sounds, callback))

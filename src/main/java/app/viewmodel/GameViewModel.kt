@@ -22,7 +22,7 @@ import space.lanlaria.choky.data.PhrasesDatabase
 
 class GameViewModel(app: Application) : AndroidViewModel(app) {
 
-  @JvmField val mutableLives = MutableLiveData<Int>()
+  @JvmField val mutableLevel = MutableLiveData<Int>()
   val mutableCoins = MutableLiveData<Int>()
   val mutablePhrase = MutableLiveData<String>()
   val mutableDifficulty = MutableLiveData<GameStatus>()
@@ -41,8 +41,8 @@ class GameViewModel(app: Application) : AndroidViewModel(app) {
 
   var loading: Boolean = false
 
-  @JvmField val lives: LiveData<Int> = mutableLives
-  @JvmField var state: Int = 1
+  @JvmField val level: LiveData<Int> = mutableLevel
+  @JvmField var prizeFactor: Int = 1
 
   init {
     // The shared database is built once, from the bundled asset copy
@@ -122,8 +122,8 @@ class GameViewModel(app: Application) : AndroidViewModel(app) {
       mutableCoins.postValue(wallet.coins)
       mutableScore.postValue(currentGame.score)
       mutableDifficulty.postValue(currentGame.status)
-      mutableLives.postValue(wallet.level)
-      state = 1
+      mutableLevel.postValue(wallet.level)
+      prizeFactor = 1
     }
   }
 }

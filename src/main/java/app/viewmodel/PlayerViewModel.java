@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlayerViewModel extends AndroidViewModel {
     public MutableLiveData<String> mutableTitle;
     public MutableLiveData<String> mutableName;
-    public MutableLiveData<Integer> mutableLives;
+    public MutableLiveData<Integer> mutableLeague;
     public MutableLiveData<Integer> mutableStars;
 
     public final LiveData<String> name;
-    public final LiveData<Integer> lives;
+    public final LiveData<Integer> league;
     public final LiveData<Integer> stars;
 
     public PlayerViewModel(Application application) {
@@ -28,18 +28,18 @@ public final class PlayerViewModel extends AndroidViewModel {
 
         this.mutableTitle = new MutableLiveData();
         this.mutableName = new MutableLiveData();
-        this.mutableLives = new MutableLiveData();
+        this.mutableLeague = new MutableLiveData();
         this.mutableStars = new MutableLiveData();
-        // name, lives and stars share objects with their mutable fields; mutableTitle has no
+        // name, league and stars share objects with their mutable fields; mutableTitle has no
         // read-only counterpart.
         this.name = this.mutableName;
-        this.lives = this.mutableLives;
+        this.league = this.mutableLeague;
         this.stars = this.mutableStars;
         // These fixed starting values are set on every construction; the title is set but only
         // reachable through mutableTitle.
         mutableName.setValue("Alex");
         mutableTitle.setValue("Sam");
-        mutableLives.setValue(8);
+        mutableLeague.setValue(8);
         mutableStars.setValue(2);
 
     }

@@ -1,6 +1,7 @@
 package app.data.storage;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import space.lanlaria.choky.data.PhrasesDatabase;
@@ -38,8 +39,8 @@ public final class StorageProvider {
     public static final SharedPreferences getPreferences(Application application) {
         synchronized (SharedPreferences.class) {
             if (STORAGE == null) {
-                // Mode 0 is MODE_PRIVATE; every store in the app reads this one "choky" file.
-                STORAGE = application.getSharedPreferences("choky", 0);
+                // Every store in the app reads this one "choky" file.
+                STORAGE = application.getSharedPreferences("choky", Context.MODE_PRIVATE);
             }
         }
         return STORAGE;

@@ -17,7 +17,7 @@ public final class ButtonRotateAction implements Function1<Animator, Unit> {
     }
 
     @Override
-    public Unit invoke(Animator view) {
+    public Unit invoke(Animator animator) {
         button.setRotation(0.0F);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class KeyboardButtonAction implements Function1<Animator, Unit> {
     }
 
     @Override
-    public Unit invoke(Animator view) {
+    public Unit invoke(Animator animator) {
         this.control.updateKeyView(this.button, this.letter);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,6 @@ import app.dialog.SoundDeleteListener
 import app.dialog.SoundPlayListener
 import app.dialog.SoundRetryListener
 import app.game.engine.GameStatus
-import app.game.engine.LetterCell
 import app.viewmodel.GameViewModel
 
 import com.google.android.gms.ads.AdView
@@ -70,8 +69,6 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
         @JvmStatic
         fun animateCoinDrop(activity: GameActivity) = activity.collectPrize()
     }
-
-    fun `_$_findCachedViewById`(id: Int): View = findViewById(id)
 
     /**
      * Its ad unit id is set in onCreate before initAds loads it, and that order must hold.
@@ -116,7 +113,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
     fun collectPrize() {
         sounds.play(sounds.coinsSoundId, 0.1f)
         val coins = model.mutableCoins.value!!
-        val prize = model.mutableScore.value!! * model.state
+        val prize = model.mutableScore.value!! * model.prizeFactor
         val onFinished = LevelUpAction(this)
         // The prize is spread evenly over the ten coin views, so a prize of 300 gives a step of
         // 30.0 per coin.
@@ -151,7 +148,6 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
     }
 
     override fun onClick(view: View?) {
-        "onClick(${view?.tag})"
         view?.let { button ->
             val key = button.tag as Char
             // Clearing loading makes the observers set views directly instead of animating.
@@ -465,8 +461,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
         // Create view model.
         model = ViewModelProvider(this).get(GameViewModel::class.java)
         model.mutableCoins.observe(this, ValueObserver(0, this))
-        model.mutablePhrase.observe(this, Observer {
-            val phrase = it as String
+        model.mutablePhrase.observe(this, Observer { phrase ->
             val view = findViewById<TextView>(R.id.tvPhrase)
             if (model.loading) {
                 // The phrase turns to -90 degrees, edge-on, and PhraseTextAction runs when that
@@ -480,8 +475,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
             } else
                 view.text = phrase
         })
-        model.mutableTiles.observe(this, Observer {
-            val tiles = it as List<LetterCell>
+        model.mutableTiles.observe(this, Observer { tiles ->
             // Only enabled keys are coloured, with a 50 ms pause after each, so ten enabled keys
             // take about half a second.
             fun animate() {
@@ -514,9 +508,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                     setKeyboard(tiles)
             }
         })
-        model.mutableLetter.observe(this, Observer {
-            val pair = it as Pair<Char, Boolean>
-            val (key, right) = pair
+        model.mutableLetter.observe(this, Observer { (key, right) ->
             if (right)
                 sounds.play(sounds.keyCorrectSoundId, 0.1f)
             else
@@ -530,8 +522,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                 }
             }
         })
-        model.mutableDifficulty.observe(this, Observer {
-            val status = it as GameStatus
+        model.mutableDifficulty.observe(this, Observer { status ->
             fun animate() {
                 val view = findViewById<ImageView>(R.id.ivStatus)
                 // The first turn ends edge-on at 3 × 360 + 90 = 1170 degrees, where
@@ -558,7 +549,7 @@ class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFrag
                     }
             }
         })
-        model.lives.observe(this, ValueObserver(1, this))
+        model.level.observe(this, ValueObserver(1, this))
         model.mutableWon.observe(this, ResultListener(0, this))
         model.mutableLost.observe(this, ResultListener(1, this))
         model.mutableScore.observe(this, ValueObserver(2, this))

@@ -32,10 +32,10 @@ public final class LeagueObserver<T> implements Observer {
 
         switch( index ){
             case 0:
-                var level = ( Integer ) o;
-                var tvLevel = ( TextView ) ( ( MultiPlayerActivity )target ).getViewById( R.id.tvLevel );
-                // Level 3 shows as "3 league", and 2 stars as "2 stars".
-                tvLevel.setText( level + " league" );
+                var league = ( Integer ) o;
+                var tvLeague = ( TextView ) ( ( MultiPlayerActivity )target ).getViewById( R.id.tvLevel );
+                // League 3 shows as "3 league", and 2 stars as "2 stars".
+                tvLeague.setText( league + " league" );
                 break;
             case 1:
                 var stars = ( Integer ) o;

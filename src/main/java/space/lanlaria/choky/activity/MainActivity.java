@@ -130,13 +130,13 @@ public final class MainActivity extends AppCompatActivity {
 
             // Tries the market URL first. If no activity handles it, the url_store address for the
             // same package is opened instead.
-            var intent = new Intent( "android.intent.action.VIEW",
+            var intent = new Intent( Intent.ACTION_VIEW,
                     Uri.parse( getString( R.string.url_market, getPackageName() ) ) );
             startActivity( intent );
 
         } catch( ActivityNotFoundException e ) {
 
-            var intent = new Intent( "android.intent.action.VIEW",
+            var intent = new Intent( Intent.ACTION_VIEW,
                     Uri.parse( getString( R.string.url_store, getPackageName() ) ) );
             startActivity( intent );
 

@@ -21,8 +21,6 @@ public final class MatchActivity extends AppCompatActivity {
 
     // OBJECT
 
-    public static final MatchActivity instance = null;
-
     /**
      * Tag for debug.
      */

@@ -63,7 +63,7 @@ public final class MultiPlayerActivity extends AppCompatActivity {
         } );
 
         // Index 0 shows the league and 1 the stars. Both read views through this activity's cache.
-        model.lives.observe( this, new LeagueObserver<>( 0, this ) );
+        model.league.observe( this, new LeagueObserver<>( 0, this ) );
         model.stars.observe( this, new LeagueObserver<>( 1, this ) );
     }
 

@@ -3,7 +3,6 @@ package space.lanlaria.choky.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.viewmodel.SearchViewModel;
@@ -15,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.HashMap;
 
 import space.lanlaria.choky.R;
-import space.lanlaria.choky.control.ContenderControl;
 
 /**
  * Activity that searches an opponent and counts down to the match.
@@ -23,11 +21,6 @@ import space.lanlaria.choky.control.ContenderControl;
 public final class SearchActivity extends AppCompatActivity {
 
     // OBJECT
-
-    /**
-     * Always null.
-     */
-    public static final SearchActivity instance = null;
 
     /**
      * Tag for debug.
@@ -71,7 +64,6 @@ public final class SearchActivity extends AppCompatActivity {
         model.searching.observe( this, new Observer() {
             @Override
             public void onChanged( Object data ) {
-                String message = "searching change value: " + data;
                 // Unboxing cast: a null value throws a NullPointerException.
                 var searching = ( boolean )data;
 
@@ -84,9 +76,9 @@ public final class SearchActivity extends AppCompatActivity {
                     var view = ( TextView )getViewById( R.id.tvMessage );
                     view.setText( "VS" );
 
-                    ( ( ContenderControl )getViewById( R.id.ccOpponent ) ).setVisibility( View.VISIBLE );
-                    ( ( TextView )getViewById( R.id.tvCount ) ).setVisibility( View.VISIBLE );
-                    ( ( ProgressBar )getViewById( R.id.pbSearching ) ).setVisibility( View.GONE );
+                    getViewById( R.id.ccOpponent ).setVisibility( View.VISIBLE );
+                    getViewById( R.id.tvCount ).setVisibility( View.VISIBLE );
+                    getViewById( R.id.pbSearching ).setVisibility( View.GONE );
                 }
 
             }
@@ -97,7 +89,6 @@ public final class SearchActivity extends AppCompatActivity {
         model.tries.observe( this, new Observer(){
             @Override
             public void onChanged( Object object ){
-                String message = "count change count:" + object;
                 int counter = ( int )object;
 
                 // Values above zero are shown as a countdown, so 3, 2 and 1 appear on screen. Zero

@@ -32,7 +32,7 @@ public final class ContenderControl extends FrameLayout {
         if (value != null) {
             TextView textView = (TextView) this.findCachedView(R.id.tvName);
             Intrinsics.checkNotNullExpressionValue(textView, "tvName");
-            textView.setText((CharSequence) value);
+            textView.setText(value);
             this.name = value;
         } else {
             Intrinsics.checkNotNullParameter(value, "value");
@@ -47,7 +47,7 @@ public final class ContenderControl extends FrameLayout {
     public final void setStars(int value) {
         TextView textView = (TextView) this.findCachedView(R.id.tvStars);
         Intrinsics.checkNotNullExpressionValue(textView, "tvStars");
-        textView.setText((CharSequence) (String.valueOf(value) + " stars"));
+        textView.setText(String.valueOf(value) + " stars");
         this.stars = value;
     }
 
@@ -58,7 +58,7 @@ public final class ContenderControl extends FrameLayout {
     public final void setLeague(int value) {
         TextView textView = (TextView) this.findCachedView(R.id.tvLevel);
         Intrinsics.checkNotNullExpressionValue(textView, "tvLevel");
-        textView.setText((CharSequence) (String.valueOf(value) + " league"));
+        textView.setText(String.valueOf(value) + " league");
         this.league = value;
     }
 

@@ -3,7 +3,6 @@ package space.lanlaria.choky.control;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,11 +55,10 @@ public final class GameControl extends FrameLayout {
         // Update the status
 
         if (value != null) {
-            Number imageRes = (Number) this.statusImages.get(value);
+            Integer imageRes = this.statusImages.get(value);
             if (imageRes != null) {
-                int status = imageRes.intValue();
                 // Set the image
-                ((ImageView) this.findCachedView(R.id.ivStatus)).setImageResource(status);
+                ((ImageView) this.findCachedView(R.id.ivStatus)).setImageResource(imageRes);
             }
 
             this.status = value;
@@ -78,7 +76,7 @@ public final class GameControl extends FrameLayout {
         if (value != null) {
             TextView textView = (TextView) this.findCachedView(R.id.tvPhrase);
             Intrinsics.checkNotNullExpressionValue(textView, "tvPhrase");
-            textView.setText((CharSequence) value);
+            textView.setText(value);
             this.phrase = value;
         } else {
             Intrinsics.checkNotNullParameter(value, "value");
@@ -108,9 +106,7 @@ public final class GameControl extends FrameLayout {
         // Same rule as setOnKeyPressed: a null listener is stored, and the old one stays on the
         // button.
         if (value != null) {
-            View button = this.findCachedView(R.id.btGotIt);
-            Button gotItButton = (Button) button;
-            gotItButton.setOnClickListener(value);
+            this.findCachedView(R.id.btGotIt).setOnClickListener(value);
         }
 
         this.onGotIt = value;
@@ -138,7 +134,7 @@ public final class GameControl extends FrameLayout {
     public final void setScore(int value) {
         TextView textView = (TextView) this.findCachedView(R.id.tvScore);
         Intrinsics.checkNotNullExpressionValue(textView, "tvScore");
-        textView.setText((CharSequence) String.valueOf(value));
+        textView.setText(String.valueOf(value));
         this.score = value;
     }
 

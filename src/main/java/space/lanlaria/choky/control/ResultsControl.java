@@ -37,16 +37,16 @@ public final class ResultsControl extends FrameLayout {
                 int seconds = attributes.getInt(2, 0);
                 TextView textView = (TextView) this.findCachedView(R.id.tvName);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvName");
-                textView.setText((CharSequence) name);
+                textView.setText(name);
                 textView = (TextView) this.findCachedView(R.id.tvResults);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvResults");
-                textView.setText((CharSequence) results);
+                textView.setText(results);
                 textView = (TextView) this.findCachedView(R.id.tvCoins);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvCoins");
-                textView.setText((CharSequence) (String.valueOf(coins) + " coins"));
+                textView.setText(String.valueOf(coins) + " coins");
                 textView = (TextView) this.findCachedView(R.id.tvSeconds);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSeconds");
-                textView.setText((CharSequence) (String.valueOf(seconds) + " seconds"));
+                textView.setText(String.valueOf(seconds) + " seconds");
                 // This runs after the last read; a recycled TypedArray must not be used again.
                 attributes.recycle();
             } else {

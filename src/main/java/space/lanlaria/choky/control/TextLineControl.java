@@ -41,22 +41,22 @@ public final class TextLineControl extends FrameLayout {
             if (chars != null) {
                 int index = 0;
 
-                // 0 = VISIBLE for a character, 4 = INVISIBLE for spaces, 8 = GONE past the end of the text
+                // VISIBLE for a character, INVISIBLE for spaces, GONE past the end of the text
                 while (index < chars.length) {
                     TextView charView;
                     if (index < text.length()) {
                         char key = text.charAt(index);
                         // A space only hides its cell. The cell's previous character stays set.
-                        if (key == 32) {
+                        if (key == ' ') {
                             charView = this.getMChars()[index];
-                            charView.setVisibility(4);
+                            charView.setVisibility(View.INVISIBLE);
                         } else {
-                            this.getMChars()[index].setText((CharSequence) String.valueOf(text.charAt(index)));
-                            this.getMChars()[index].setVisibility(0);
+                            this.getMChars()[index].setText(String.valueOf(text.charAt(index)));
+                            this.getMChars()[index].setVisibility(View.VISIBLE);
                         }
                     } else {
                         charView = this.getMChars()[index];
-                        charView.setVisibility(8);
+                        charView.setVisibility(View.GONE);
                     }
 
                     ++index;
