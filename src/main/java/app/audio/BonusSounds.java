@@ -21,7 +21,7 @@ public final class BonusSounds extends GameSounds {
     public final void playWildcard() {
         // defaults 24 (8+16) resets loop and rate but keeps priority 1, which ranks this sound
         // above the ones played at priority 0.
-        play2(this, this.wildcardSoundId, 0.2f, 1, 0, 0.0f, 24, (Object) null);
+        playWithDefaults(this, this.wildcardSoundId, 0.2f, 1, 0, 0.0f, 24, null);
     }
 
     public BonusSounds(Context context) {

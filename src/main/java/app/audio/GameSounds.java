@@ -13,19 +13,19 @@ public class GameSounds extends SoundPlayer {
     public final void playYes() {
         // defaults 28 resets priority, loop and rate, so each sound plays once at normal speed,
         // priority 0, volume 0.2.
-        SoundPlayer.play2(this, this.yesSoundId, 0.2F, 0, 0, 0.0F, 28, (Object)null);
+        SoundPlayer.playWithDefaults(this, this.yesSoundId, 0.2F, 0, 0, 0.0F, 28, null);
     }
 
     public final void playNo() {
-        SoundPlayer.play2(this, this.noSoundId, 0.2F, 0, 0, 0.0F, 28, (Object)null);
+        SoundPlayer.playWithDefaults(this, this.noSoundId, 0.2F, 0, 0, 0.0F, 28, null);
     }
 
     public final void playCorrect() {
-        SoundPlayer.play2(this, this.correctSoundId, 0.2F, 0, 0, 0.0F, 28, (Object)null);
+        SoundPlayer.playWithDefaults(this, this.correctSoundId, 0.2F, 0, 0, 0.0F, 28, null);
     }
 
     public final void playClick() {
-        SoundPlayer.play2(this, this.yesSoundId, 0.2F, 0, 0, 0.0F, 28, (Object)null);
+        SoundPlayer.playWithDefaults(this, this.yesSoundId, 0.2F, 0, 0, 0.0F, 28, null);
     }
 
     public GameSounds(Context context) {

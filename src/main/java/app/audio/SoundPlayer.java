@@ -16,18 +16,18 @@ public abstract class SoundPlayer {
     }
 
     public final void play(int soundId, float volume) {
-        play2(this, soundId, volume, 0, 0, 0.0F, 28, null);
+        playWithDefaults(this, soundId, volume, 0, 0, 0.0F, 28, null);
     }
 
     public final void play(int soundId, float volume, int priority) {
-        play2(this, soundId, volume, priority, 0, 0.0F, 24, null);
+        playWithDefaults(this, soundId, volume, priority, 0, 0.0F, 24, null);
     }
 
     /**
      * Bits in defaults reset arguments: 4 sets priority to 0, 8 sets loop to 0, 16 sets rate to
      * 1.0. For example, 28 (4+8+16) resets all three. volume is used for both channels.
      */
-    public static void play2(SoundPlayer player, int soundId, float volume, int priority, int loop, float rate, int defaults, Object marker) {
+    public static void playWithDefaults(SoundPlayer player, int soundId, float volume, int priority, int loop, float rate, int defaults, Object marker) {
         if ((defaults & 4) != 0) {
             priority = 0;
         }

@@ -26,7 +26,7 @@ public final class AnswerButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 GameSounds sounds = AnswerDialogFragment.getSounds((AnswerDialogFragment) fragment);
-                SoundPlayer.play2(sounds, sounds.clearSoundId, 0.2f, 0, 0, 0.0f, 28, null);
+                SoundPlayer.playWithDefaults(sounds, sounds.clearSoundId, 0.2f, 0, 0, 0.0f, 28, null);
                 EditText etAnswer = ((AnswerDialogFragment) fragment).etAnswer;
                 if (etAnswer == null)
                     Intrinsics.throwUninitializedPropertyAccessException("etAnswer");

@@ -25,17 +25,17 @@ public final class ResultDialogs {
      * Builds a yes/no dialog offering a bonus for the result type. Yes plays a sound and runs the
      * callback; no only plays a sound. sounds must not be null.
      */
-    public static final AlertDialog createResultDialog(Context _context, ResultType type,
+    public static final AlertDialog createResultDialog(Context context, ResultType type,
                                                 BonusSounds sounds, Function0<Unit> callback)
     {
         if (sounds == null)
             Intrinsics.checkNotNullParameter(sounds, "sounds");
         String resultText;
-        int XMLStringId;
+        int stringId;
         int bonus;
         switch (type) {
             case Correct: {
-                XMLStringId = R.string.wld_a_correct;
+                stringId = R.string.wld_a_correct;
                 // The bonus fills the string's placeholder. For example, Correct gives 80, Chance
                 // 60 and Wrong 40.
                 bonus = 80;
@@ -43,12 +43,12 @@ public final class ResultDialogs {
                 break;
             }
             case Wrong: {
-                XMLStringId = R.string.wld_a_wrong;
+                stringId = R.string.wld_a_wrong;
                 bonus = 40;
                 break;
             }
             case Chance: {
-                XMLStringId = R.string.wld_a_change;
+                stringId = R.string.wld_a_change;
                 bonus = 60;
 
                 break;
@@ -58,17 +58,17 @@ public final class ResultDialogs {
             }
         }
         // Each string resource must take one integer format argument for the bonus.
-        resultText = _context.getString(XMLStringId, bonus);
+        resultText = context.getString(stringId, bonus);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(_context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         builder.setTitle(R.string.wld_title);
 
         Spanned verboseMessage = HtmlCompat.fromHtml(resultText, HtmlCompat.FROM_HTML_MODE_COMPACT);
         builder.setMessage(verboseMessage);
 
-        builder.setPositiveButton(_context.getText(R.string.yes), new ConfirmCallbackListener(sounds, callback))
-                .setNegativeButton(_context.getText(R.string.no), new SoundDismissListener(sounds));
+        builder.setPositiveButton(context.getText(R.string.yes), new ConfirmCallbackListener(sounds, callback))
+                .setNegativeButton(context.getText(R.string.no), new SoundDismissListener(sounds));
 
         return builder.create();
     }

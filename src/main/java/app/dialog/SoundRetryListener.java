@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref;
 import app.audio.BonusSounds;
 
 /**
- * Plays the yes sound and sets retryFlag.e to true. The flag object is passed in, so whoever holds
- * it sees the change.
+ * Plays the yes sound and sets retryFlag.element to true. The flag object is passed in, so whoever
+ * holds it sees the change.
  */
 public final class SoundRetryListener implements DialogInterface.OnClickListener {
 

@@ -17,7 +17,7 @@ public final class MainObserver<T> implements Observer {
     public final Object target;
 
     /**
-     * target must be a MainActivity; index picks what a() shows, 0 for coins and 1 for the level.
+     * target must be a MainActivity; index picks what onChanged shows, 0 for coins and 1 for the level.
      */
     public MainObserver( int index, Object target ){
         super();

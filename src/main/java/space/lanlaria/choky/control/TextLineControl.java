@@ -22,13 +22,12 @@ import space.lanlaria.choky.R;
 public final class TextLineControl extends FrameLayout {
 
     /**
-     * Holds the 18 cell views in display order. getMChars reads them through getValue().
+     * Holds the 18 cell views in display order. getCharViews reads them through getValue().
      */
-    public final Lazy charViews$delegate = LazyKt.lazy(new CharViewsProvider());
+    public final Lazy charViews = LazyKt.lazy(new CharViewsProvider());
 
-    private final TextView[] getMChars() {
-        Lazy delegate = this.charViews$delegate;
-        return (TextView[]) delegate.getValue();
+    private final TextView[] getCharViews() {
+        return (TextView[]) this.charViews.getValue();
     }
 
     /**
@@ -37,7 +36,7 @@ public final class TextLineControl extends FrameLayout {
      */
     public final void setText(String text) {
         if (text != null) {
-            TextView[] chars = this.getMChars();
+            TextView[] chars = this.getCharViews();
             if (chars != null) {
                 int index = 0;
 
@@ -48,14 +47,14 @@ public final class TextLineControl extends FrameLayout {
                         char key = text.charAt(index);
                         // A space only hides its cell. The cell's previous character stays set.
                         if (key == ' ') {
-                            charView = this.getMChars()[index];
+                            charView = this.getCharViews()[index];
                             charView.setVisibility(View.INVISIBLE);
                         } else {
-                            this.getMChars()[index].setText(String.valueOf(text.charAt(index)));
-                            this.getMChars()[index].setVisibility(View.VISIBLE);
+                            this.getCharViews()[index].setText(String.valueOf(text.charAt(index)));
+                            this.getCharViews()[index].setVisibility(View.VISIBLE);
                         }
                     } else {
-                        charView = this.getMChars()[index];
+                        charView = this.getCharViews()[index];
                         charView.setVisibility(View.GONE);
                     }
 
