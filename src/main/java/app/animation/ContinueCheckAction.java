@@ -15,17 +15,17 @@ public final class ContinueCheckAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // A missing level counts as 0, so it never takes the interstitial branch.
-        Integer level = GameActivity.getModel(activity).level.getValue();
+        Integer level = activity.getModel().level.getValue();
         if (level == null) {
             level = 0;
         }
         // Only levels above 3 can store RestartLevelAction as pendingAction instead of showing the
-        // win dialog here.
+        // prize dialog here.
         if (this.activity.interstitial.isLoaded() && level > 3) {
             this.activity.pendingAction = new RestartLevelAction(this);
             this.activity.interstitial.show();
         } else {
-            GameActivity.showWinDialog(this.activity);
+            this.activity.showPrizeDialog();
         }
         return Unit.INSTANCE;
     }

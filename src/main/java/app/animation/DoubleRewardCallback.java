@@ -3,8 +3,6 @@ package app.animation;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
-import space.lanlaria.choky.activity.GameActivity;
-
 public final class DoubleRewardCallback extends RewardedAdCallback {
     public final RewardResultHandler outer;
 
@@ -16,11 +14,11 @@ public final class DoubleRewardCallback extends RewardedAdCallback {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // Doubles the factor that LevelUpAction multiplies the score by.
-        GameActivity.getModel(this.outer.activity).prizeFactor *= 2;
+        this.outer.activity.getModel().prizeFactor *= 2;
     }
 
     @Override
     public void onRewardedAdClosed() {
-        GameActivity.animateCoinDrop(outer.activity);
+        outer.activity.collectPrize();
     }
 }

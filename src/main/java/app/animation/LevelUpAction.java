@@ -22,8 +22,8 @@ public final class LevelUpAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Coins added are score times prizeFactor; e.g. score 5 with prizeFactor 2 adds 10 coins.
-        GameActivity.getModel(activity).addCoins(GameActivity.getModel(activity).mutableScore.getValue() * GameActivity.getModel(activity).prizeFactor);
-        GameViewModel model = GameActivity.getModel(activity);
+        activity.getModel().addCoins(activity.getModel().mutableScore.getValue() * activity.getModel().prizeFactor);
+        GameViewModel model = activity.getModel();
         MutableLiveData<Integer> level = model.mutableLevel;
         CoinsStore wallet = model.wallet;
         // The level is raised in memory, saved under "level", then passed to mutableLevel, in that

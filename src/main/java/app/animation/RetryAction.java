@@ -3,10 +3,8 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import space.lanlaria.choky.activity.GameActivity;
-
 /**
- * Stored as pendingAction by ShowAdAction; invoking it only shows the win dialog.
+ * Stored as pendingAction by ShowAdAction; invoking it only shows the prize dialog.
  */
 public final class RetryAction implements Function0<Unit> {
     public final ShowAdAction owner;
@@ -17,7 +15,7 @@ public final class RetryAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        GameActivity.showWinDialog(owner.activity);
+        owner.activity.showPrizeDialog();
         return Unit.INSTANCE;
     }
 }

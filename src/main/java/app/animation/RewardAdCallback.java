@@ -19,7 +19,7 @@ public final class RewardAdCallback extends RewardedAdCallback {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // Each reward grants a fixed 200 coins.
-        GameActivity.getModel(outer).addCoins(200);
+        outer.getModel().addCoins(200);
     }
 
     @Override

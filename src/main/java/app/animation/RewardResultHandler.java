@@ -14,12 +14,12 @@ public final class RewardResultHandler implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean it) {
-        // True hands a DoubleRewardCallback to rewardPrize; false runs animateCoinDrop directly.
+        // True hands a DoubleRewardCallback to rewardPrize; false runs collectPrize directly.
         // A null Boolean throws on unboxing.
         if (it) {
             this.activity.rewardPrize.show(this.activity, new DoubleRewardCallback(this));
         } else {
-            GameActivity.animateCoinDrop(this.activity);
+            this.activity.collectPrize();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ShowAdAction implements Function0<Unit> {
     public Unit invoke() {
         // Same rule as ContinueCheckAction: a null level counts as 0, and only levels above 3 take
         // the interstitial branch.
-        Integer level = GameActivity.getModel(activity).level.getValue();
+        Integer level = activity.getModel().level.getValue();
         if (level == null) {
             level = 0;
         }
@@ -24,7 +24,7 @@ public final class ShowAdAction implements Function0<Unit> {
             this.activity.pendingAction = new RetryAction(this);
             this.activity.interstitial.show();
         } else {
-            GameActivity.showWinDialog(activity);
+            activity.showPrizeDialog();
         }
         return Unit.INSTANCE;
     }

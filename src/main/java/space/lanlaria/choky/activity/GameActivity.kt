@@ -59,15 +59,6 @@ import space.lanlaria.choky.control.KeyboardControl
 class GameActivity : AppCompatActivity(), View.OnClickListener, AnswerDialogFragment.AnswerListener {
     companion object {
         val CLASS_NAME: String = GameActivity::class.java.name
-
-        @JvmStatic
-        fun getModel(activity: GameActivity) = activity.model
-
-        @JvmStatic
-        fun showWinDialog(activity: GameActivity) = activity.showPrizeDialog()
-
-        @JvmStatic
-        fun animateCoinDrop(activity: GameActivity) = activity.collectPrize()
     }
 
     /**
