@@ -2,7 +2,6 @@ package app.animation
 
 import android.view.View
 import android.widget.ImageView
-import app.ads.AnimatorCallbacks
 import kotlinx.coroutines.delay
 import space.lanlaria.choky.R
 import space.lanlaria.choky.activity.GameActivity

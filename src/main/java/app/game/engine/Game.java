@@ -8,7 +8,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
@@ -21,8 +20,6 @@ import kotlin.text.StringsKt;
  * miss moves the status on.
  */
 public final class Game {
-  public static final Companion Companion = new Companion(null);
-
   public Game(GameData data, Alphabet alphabet) {
     phrase = data.phrase;
     this.alphabet = alphabet;
@@ -201,14 +198,6 @@ public final class Game {
       }
     }
     return sum;
-  }
-
-  public static final class Companion {
-    public Companion(DefaultConstructorMarker marker) {
-    }
-
-    public Companion() {
-    }
   }
 
   public final Alphabet alphabet;

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.ads.AdLoader.INSTANCE as AdsProvider
-import app.ads.AnimatorCallbacks
+import app.animation.AnimatorCallbacks
 import app.animation.ContinueCheckAction
 import app.animation.KeyboardAnimation
 import app.animation.LevelAnimationListener

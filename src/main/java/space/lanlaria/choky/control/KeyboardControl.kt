@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.ads.AnimatorCallbacks
+import app.animation.AnimatorCallbacks
 import app.game.engine.LetterCell
 import app.ui.keyboard.ButtonRotateAction
 import app.ui.keyboard.KeyboardButtonAction

@@ -1,4 +1,4 @@
-package app.ads;
+package app.animation;
 
 import android.animation.Animator;
 
