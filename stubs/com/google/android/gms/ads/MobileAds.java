@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK, which no registry serves: its set-up. There is no ads service
-// to start, so initialization never completes and ads never load.
+// to start or configure, so ads never load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -16,6 +14,5 @@ public final class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

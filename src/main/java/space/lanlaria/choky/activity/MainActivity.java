@@ -69,7 +69,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_main );
 
-        // Initialize the mobile ads SDK.
+        // Initialize the mobile ads SDK once.
         EmptyListener listener = EmptyListener.INSTANCE;
         MobileAds.initialize( this, listener );
 
